@@ -1,0 +1,75 @@
+package app.storage;
+
+import app.files.FileSupport;
+
+import java.io.File;
+
+import app.text.StringSearch;
+
+import app.runtime.Intrinsics;
+
+public class ImageCache extends FileSupport {
+
+  /**
+   * Joins "image_cache" under file: "/data/app" gives "/data/app/image_cache", "/data/" gives
+   * "/data/image_cache", and an empty path gives "image_cache".
+   */
+  public static final File resolveCacheFile(File file) {
+    File rawCache = new File("image_cache");
+    String path = rawCache.getPath();
+    Intrinsics.checkNotNullExpressionValue(path, "path");
+
+    // Length of the path's root: leading separator, UNC share or drive prefix
+    char separatorChar = File.separatorChar;
+    int separatorIndex = StringSearch.indexOf(path, separatorChar, 0, false, 4);
+    int rootLength;
+    if (separatorIndex == 0) {
+      if (path.length() > 1) {
+        char secondChar = path.charAt(1);
+        char separatorChar1 = File.separatorChar;
+        // A leading double separator marks a UNC path, whose root runs through the host and share
+        // names.
+        if (secondChar == separatorChar1) {
+          int hostEnd = StringSearch.indexOf(path, separatorChar1, 2, false, 4);
+          if (hostEnd >= 0) {
+            separatorIndex = StringSearch.indexOf(path, File.separatorChar, hostEnd + 1, false, 4);
+            if (separatorIndex >= 0) {
+              rootLength = separatorIndex + 1;
+            } else {
+              rootLength = path.length();
+            }
+          } else {
+            rootLength = 1;
+          }
+        } else {
+          rootLength = 1;
+        }
+      } else {
+        rootLength = 1;
+      }
+    } else if (separatorIndex <= 0 || path.charAt(separatorIndex - 1) != ':') {
+      // A path with no separator that ends in ':' is a bare drive, which is all root.
+      rootLength = separatorIndex == -1 && StringSearch.endsWith(path, ':') ? path.length() : 0;
+    } else {
+      rootLength = separatorIndex + 1;
+    }
+
+    File cacheFile;
+
+    // "image_cache" has no separator and no ':', so its root length is 0 and the result is always
+    // joined under file.
+    if (rootLength > 0) {
+      cacheFile = rawCache;
+    }
+    else {
+      String userPathString = file.toString();
+      Intrinsics.checkNotNullExpressionValue(userPathString, "this.toString()");
+      if (!userPathString.isEmpty() && !StringSearch.endsWith(userPathString, File.separatorChar)) {
+        cacheFile = new File(userPathString + File.separatorChar + rawCache.getPath());
+      } else {
+        cacheFile = new File(userPathString + rawCache.getPath());
+      }
+    }
+    return cacheFile;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class ClearBehaviorListener extends AnimatorListenerAdapter {
+    public final com.google.android.material.search.b_2 behavior;
+
+
+    public ClearBehaviorListener(com.google.android.material.search.b_2 behavior) {
+        super();
+        this.behavior = behavior;
+    }
+
+    /**
+     * Does the same as ResetBehaviorListener and clears behavior.i when the animation ends.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        behavior.i = null;
+    }
+}

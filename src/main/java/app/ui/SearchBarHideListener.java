@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.search.SearchBar;
+
+public final class SearchBarHideListener extends AnimatorListenerAdapter {
+    public final com.google.android.material.search.b_2 behavior;
+    public final SearchBar searchBar;
+
+
+    public SearchBarHideListener(com.google.android.material.search.b_2 behavior, SearchBar searchBar) {
+        super();
+        this.behavior = behavior;
+        this.searchBar = searchBar;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        behavior.f = false;
+    }
+
+    /**
+     * Uses INVISIBLE (4), so the search bar keeps its layout space while the expansion plays.
+     */
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        searchBar.setVisibility(4);
+    }
+}

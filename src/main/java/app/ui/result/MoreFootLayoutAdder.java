@@ -1,0 +1,27 @@
+package app.ui.result;
+
+import com.easywifi.vpn.R;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Layout-id function that ignores its arguments and always returns the footer layout for every
+ * position.
+ */
+public final class MoreFootLayoutAdder extends Lambda implements Function2<Object, Integer, Integer> {
+
+    public MoreFootLayoutAdder() {
+        super(2);
+    }
+
+    public final Integer invoke(Object obj, int index) {
+        return Integer.valueOf((int) R.layout.more_foot_layout);
+    }
+
+    @Override
+    public Integer invoke(Object obj, Integer num) {
+        // Boxed Function2 entry; a null index fails on unboxing.
+        return invoke(obj, num.intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.result;
+
+import com.easywifi.vpn.R;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the same footer layout as MoreFootLayoutAdder; the item object and position are never
+ * read.
+ */
+public final class MoreFootLayoutNullAdder extends Lambda implements Function2<Object, Integer, Integer> {
+
+    public MoreFootLayoutNullAdder() {
+        super(2);
+    }
+
+    public final Integer invoke(Object obj, int index) {
+        return Integer.valueOf((int) R.layout.more_foot_layout);
+    }
+
+    @Override
+    public Integer invoke(Object obj, Integer num) {
+        // Boxed Function2 entry; a null index throws on unboxing.
+        return invoke(obj, num.intValue());
+    }
+}

@@ -1,0 +1,145 @@
+package app.vpn
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.base.BaseFragment
+import app.util.PreferenceHelper
+import app.vpn.model.VpnModel
+import com.zennora.m_base.net.launchAndCollect
+import com.zennora.m_base.net.launchWithNoData
+import org.strongswan.android.VpnProfile
+import org.strongswan.android.logic.VpnStateService
+
+@Suppress("SameParameterValue")
+abstract class BaseVpnFragmment<T: ViewBinding> : BaseFragment<T>() {
+
+    val viewModel by viewModels<VpnModel>()
+
+    lateinit var vpnConnectService: ServiceConnection
+
+    var vpnProfile: VpnProfile? = null
+    var vpnStateService: VpnStateService? = null
+    lateinit var vpnStateListener: VpnStateService.VpnStateListener
+    var vpnStarted = false
+    var lastConnectTime = 0L
+    var forceRefresh = false
+    var pendingError: String = ""
+
+    override fun initView() {
+        vpnStateListener = VpnStateRelay(this)
+        vpnConnectService = object: ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+                // The binder must be a VpnStateService.LocalBinder; any other binder type throws
+                // here.
+                vpnStateService = (binder as VpnStateService.LocalBinder).service
+                vpnStateService?.registerListener(vpnStateListener)
+                if (vpnStateService == null) return
+                updateState(false)
+                // Connection info is requested only while the tunnel is not already connected.
+                if (vpnStateService?.state != VpnStateService.State.CONNECTED) {
+                    getVpnInfo(this@BaseVpnFragmment)
+                }
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                vpnStateService = null
+            }
+        }
+        try {
+            // Bind failures are swallowed; vpnStateService then stays null, so onDestroy skips
+            // unbinding and state calls become no-ops.
+            requireActivity().bindService(Intent(requireContext(), VpnStateService::class.java), vpnConnectService, Context.BIND_AUTO_CREATE)
+        } catch (_: Exception) { }
+    }
+
+    override fun onDestroy() {
+        // unbind services
+        if (vpnStateService != null) try {
+            requireActivity().unbindService(vpnConnectService)
+        } catch (_: Exception) { }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // update state
+        if (vpnStateService != null && vpnStateService?.state != null) {
+            updateState(false)
+        }
+        refreshUi()
+    }
+
+    abstract fun updateState(isLeaveQueue: Boolean)
+
+    abstract fun refreshUi()
+
+    override fun onStart() {
+        super.onStart()
+        // Listener is added on start and removed on stop, so callbacks arrive only while started.
+        vpnStateService?.registerListener(vpnStateListener)
+    }
+
+    override fun onStop() {
+        vpnStateService?.unregisterListener(vpnStateListener)
+        super.onStop()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        fun getVpnInfo(fragment: BaseVpnFragmment<*>, forceRefresh: Boolean = false) {
+            // vipId is 0 when no value is stored.
+            val vipId: Int = PreferenceHelper.getInt2("vipId", DEFAULT_VALUE)
+            if (forceRefresh) {
+                fragment.lastConnectTime = System.currentTimeMillis()
+                fragment.showConnecting()
+            }
+            fragment.launchAndCollect({
+                fragment.viewModel.getAutoConnect(PreferenceHelper.getBoolean2("isVip"), vipId)
+            }) {
+                seeCountSucceed { _,_,_,_,_,_ ->
+                    fragment.forceRefresh = forceRefresh
+                    if (fragment.vpnStateService == null) return@seeCountSucceed
+                    if (fragment.vpnStateService?.state != VpnStateService.State.CONNECTED) {
+                        // The VPN starts only when vpnProfile has been set; otherwise success
+                        // changes nothing else.
+                        fragment.vpnProfile?.run {
+                            fragment.vpnStarted = true
+                            fragment.updateState(false)
+                            fragment.startVpn(this)
+                        }
+                    }
+                }
+                seeCountFailure { _, errorBody, responseCode, message ->
+                    val msg = if (fragment.forceRefresh) {
+                        fragment.refreshUi()
+                        "${System.currentTimeMillis()} $responseCode ${fragment.checkECM(errorBody)}$message"
+                    } else {
+                        "${System.currentTimeMillis()} $responseCode ${fragment.checkECM(errorBody)}"
+                    }
+                    // Failures are uploaded only when not force-refreshing.
+                    if (fragment.forceRefresh) {
+                    } else {
+                        fragment.errorMessage(7, message, msg, "")
+                    }
+                }
+            }
+        }
+    }
+
+    fun errorMessage(type: Long, errCode: String, errMsg: String, serverName: String) {
+        launchWithNoData {
+            viewModel.uploadErrorLog(type, errCode, errMsg, serverName)
+            // Runs inside the launched block, so the reset happens after the upload call.
+            lastConnectTime = 0
+        }
+    }
+
+    abstract fun showConnecting()
+
+    abstract fun changeServer()
+}

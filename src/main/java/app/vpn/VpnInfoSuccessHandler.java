@@ -1,0 +1,85 @@
+package app.vpn;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.store.KeyValueStore;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.strongswan.android.bean.VpnInfo;
+import org.strongswan.android.bean.VpnUtils;
+
+public final class VpnInfoSuccessHandler extends Lambda implements Function1 {
+
+    public final BaseVpnFragment<b2.a_2> owner;
+
+    public final boolean reconnect;
+
+    public VpnInfoSuccessHandler(BaseVpnFragment<b2.a_2> bind, boolean reconnect) {
+        super(1);
+        this.owner = bind;
+        this.reconnect = reconnect;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        invoke((VpnInfo) it);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Does nothing for a null result. Otherwise it stores the server details and refreshes the UI.
+     * A connect is scheduled only when reconnect is true and forceRefresh is false.
+     */
+    private void invoke(VpnInfo vpnInfo) {
+        if (vpnInfo != null) {
+            BaseVpnFragment<b2.a_2> bind = owner;
+            boolean reconnect = this.reconnect;
+            Log.e("aaa", "initView:   VPN info " + vpnInfo);
+            bind.pendingError = vpnInfo.getB03();
+            Bundle extras = new Bundle();
+            pd.a_2 vpnProfile = vpnInfo.clone_2();
+            VpnUtils.INSTANCE.setVpnProfile(vpnProfile);
+            extras.putSerializable("profile", vpnProfile);
+            // Throws NumberFormatException for a non-numeric id. By then the profile is already
+            // set, but the store and UI are not yet updated.
+            extras.putInt("b01", Integer.parseInt(vpnInfo.getB01()));
+            KeyValueStore store = KeyValueStore.Holder.INSTANCE;
+            store.put("serverName", vpnInfo.getB02());
+            store.put("serverImage", vpnInfo.getFlag());
+            store.put("currentVpnId", vpnInfo.getB01());
+            bind.refreshUi();
+            if (reconnect) {
+                long elapsedMillis = System.currentTimeMillis() - bind.lastConnectTime;
+                Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("\u94fe\u63a5\u65f6\u957f --- ", Long.valueOf(elapsedMillis / 1000)), "message");
+                // Waits out the rest of three seconds since the last connect, with a minimum of
+                // one. Examples: 500 ms elapsed gives 3, 1200 ms gives 2, 5000 ms gives 1.
+                long delaySeconds = 1;
+                if (elapsedMillis / 1000 < 3) {
+                    delaySeconds = 3 - (elapsedMillis / 1000);
+                }
+                if (!bind.forceRefresh) {
+                    org.strongswan.android.c_2 intervalTimer = bind.vpnProfile;
+                    if (intervalTimer != null) {
+                        intervalTimer.a();
+                    }
+                    long countdown = delaySeconds;
+                    org.strongswan.android.c_2 build = new org.strongswan.android.c_2(0L, TimeUnit.SECONDS, countdown);
+                    org.strongswan.android.c_2.n(build, bind, null, 2, null);
+                    build.N(NoOpSubscriber.INSTANCE);
+                    // The connect step is added before J() runs, and the new object replaces the
+                    // earlier one in vpnProfile.
+                    build.A.add(new ConnectOnFinish(bind, extras));
+                    bind.vpnProfile = build;
+                    build.J();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.zennora.easyvpn.server;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bc.l_2;
+
+import cc.i_2;
+
+import databinding.ActivityServerBinding;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.strongswan.android.bean.VpnListHead;
+import org.strongswan.android.bean.VpnServerInfo;
+
+import app.util.PreferenceHelper;
+
+import v6.lp;
+
+/**
+ * Rebuilds the server list with the current server pinned as a head item, then marks the
+ * selection.
+ */
+public final class ServerListUpdater extends i_2 implements l_2 {
+    public final ServerActivity activity;
+
+    public ServerListUpdater(ServerActivity serverActivity) {
+        super(1);
+        this.activity = serverActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object match;
+        List<VpnServerInfo> list = (List) obj;
+        // A null list leaves the screen unchanged.
+        if (list != null) {
+            ServerActivity serverActivity = this.activity;
+            serverActivity.list.clear();
+            serverActivity.list.addAll(list);
+            String string = PreferenceHelper.Holder.INSTANCE.getString("currentVpnId", "");
+            lp.j(string, "getInstance().getString(\"currentVpnId\", \"\")");
+            // The stored id must be numeric; the default "" makes parseInt throw
+            // NumberFormatException when no server was ever chosen.
+            int parseInt = Integer.parseInt(string);
+            // Find the server that is currently selected.
+            Iterator<VpnServerInfo> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = it.next();
+                // First match wins if several servers share the same id.
+                if (((VpnServerInfo) match).getB01() == parseInt) {
+                    break;
+                }
+            }
+            VpnServerInfo vpnServerInfo = (VpnServerInfo) match;
+            Lifecycle lifecycle = serverActivity.getLifecycle();
+            lp.j(lifecycle, "lifecycle");
+            VpnListHead vpnListHead = new VpnListHead(lifecycle);
+            // The matched server becomes the head and is removed from the body list, so it is not
+            // shown twice.
+            if (vpnServerInfo != null) {
+                vpnListHead.setB01(vpnServerInfo.getB01());
+                vpnListHead.setType(vpnServerInfo.getType());
+                vpnListHead.setSelect(true);
+                vpnListHead.setB02(vpnServerInfo.getB02());
+                vpnListHead.setB03(vpnServerInfo.getB03());
+                vpnListHead.setB04(vpnServerInfo.getB04());
+                RecyclerView recyclerView = ((ActivityServerBinding) serverActivity.getMBinding()).recyclerView;
+                lp.j(recyclerView, "mBinding.recyclerView");
+                z3.c_2.c(m0_2.d(recyclerView), vpnListHead, 0, false, 6, null);
+                serverActivity.list.remove(vpnServerInfo);
+            } else {
+                // With no match the head still carries the stored id, but no other fields.
+                vpnListHead.setB01(parseInt);
+                RecyclerView recyclerView = ((ActivityServerBinding) serverActivity.getMBinding()).recyclerView;
+                lp.j(recyclerView, "mBinding.recyclerView");
+                z3.c_2.c(m0_2.d(recyclerView), vpnListHead, 0, false, 6, null);
+            }
+            // Runs after the removal, so only the remaining body items get a select flag, matched
+            // by id.
+            for (VpnServerInfo vpnServerInfo2 : serverActivity.list) {
+                vpnServerInfo2.setSelect(vpnServerInfo2.getB01() == parseInt);
+            }
+            RecyclerView recyclerView = ((ActivityServerBinding) serverActivity.getMBinding()).recyclerView;
+            lp.j(recyclerView, "mBinding.recyclerView");
+            m0_2.n(recyclerView, serverActivity.list);
+        }
+        return qb.l_2.a;
+    }
+}

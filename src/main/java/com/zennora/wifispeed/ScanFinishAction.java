@@ -1,0 +1,28 @@
+package com.zennora.wifispeed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.strongswan.android.CountdownTimer;
+
+/**
+ * Per-tick countdown subscriber that does nothing. The tick is cast to Number, so a non-Number
+ * value throws ClassCastException.
+ */
+public final class ScanFinishAction extends Lambda implements Function2 {
+    public static final ScanFinishAction INSTANCE = new ScanFinishAction();
+
+    public ScanFinishAction() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CountdownTimer countdownTimer = (CountdownTimer) obj;
+        ((Number) obj2).longValue();
+        Intrinsics.checkNotNullParameter(countdownTimer, "$this$subscribe");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package com.zennora.wifispeed.bean;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.b_2;
+
+import com.easywifi.vpn.R;
+
+import s2.ViewBindings;
+
+import v6.lp;
+
+import z3.c_2;
+
+/**
+ * List row model that fills a title/info item; onBind throws if the bound layout lacks either text
+ * view.
+ */
+public final class DetailsBean implements b_2 {
+
+    private String title;
+    private String info;
+
+    public DetailsBean(String title, String info) {
+        lp.k(title, "title");
+        this.title = title;
+        this.info = info;
+    }
+
+    @Override
+    public void onBind(c_2.a_2 holder) {
+        lp.k(holder, "holder");
+        View itemView = holder.itemView;
+        // id of the first required view that is missing, reported below
+        int missingId = R.id.name;
+        TextView name = (TextView) ViewBindings.findChildViewById(itemView, R.id.name);
+        if (name != null) {
+            missingId = R.id.wifiName;
+            TextView wifiName = (TextView) ViewBindings.findChildViewById(itemView, R.id.wifiName);
+            if (wifiName != null) {
+                // the item layout's root must be a ConstraintLayout
+                ConstraintLayout root = (ConstraintLayout) itemView;
+                wifiName.setText(title);
+                // A null or empty info shows "--" rather than a blank field.
+                if (info == null || info.length() == 0) {
+                    name.setText("--");
+                } else {
+                    name.setText(info);
+                }
+                return;
+            }
+        }
+        // Reached only when a lookup above returned null; missingId then names the first absent
+        // view.
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final String getInfo() {
+        return info;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    /**
+     * Unlike setTitle, info is not checked, so null is accepted here and rendered as "--".
+     */
+    public final void setInfo(String info) {
+        this.info = info;
+    }
+
+    public final void setTitle(String title) {
+        // Title must stay non-null; onBind writes it directly into wifiName.
+        lp.k(title, "<set-?>");
+        this.title = title;
+    }
+}

@@ -1,0 +1,65 @@
+package com.zennora.wifispeed.bean
+
+import android.graphics.Color
+import androidx.lifecycle.LifecycleCoroutineScope
+import item.BindableItem
+import util.PingUtil
+import databinding.VideoItemBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import adapter.RecyclerSetup
+
+/**
+ * Each bind starts a new latency probe in lifecycleCoroutineScope; the probe outlives scrolling
+ * and is cancelled only with that lifecycle.
+ */
+class VideoBean(
+    var icon: Int,
+    var title: String,
+    var ping: Int,
+    var url: String,
+    var lifecycleCoroutineScope: LifecycleCoroutineScope
+) : BindableItem {
+    override fun onBind(holder: RecyclerSetup.ViewHolder) {
+        val videoItem = VideoItemBinding.bind(holder.itemView)
+        videoItem.apply {
+            videoItem.icon.setImageResource(this@VideoBean.icon)
+            title.text = this@VideoBean.title
+
+            if (ping > 100) {
+                delayTime.setTextColor(Color.parseColor("#FF574D"))
+            } else {
+                delayTime.setTextColor(Color.parseColor("#3985FF"))
+            }
+            if (ping == 0) {
+                delayTime.text = "--ms"
+            } else {
+                delayTime.text = "${ping}ms"
+            }
+
+            // Measure latency off the main thread, then refresh the label on it
+            lifecycleCoroutineScope.launch(Dispatchers.IO) {
+                // The result overwrites ping, so a later rebind first shows this cached value
+                // before probing again.
+                ping = PingUtil.ping(url)
+                // Views may only be touched on Main; by now this holder may be recycled to another
+                // item, which then shows this url's latency.
+                withContext(Dispatchers.Main) {
+                    if (ping > 100) {
+                        delayTime.setTextColor(Color.parseColor("#FF574D"))
+                    } else {
+                        delayTime.setTextColor(Color.parseColor("#3985FF"))
+                    }
+                    // Zero means no result, shown as "--ms".
+                    if (ping == 0) {
+                        delayTime.text = "--ms"
+                    } else {
+                        delayTime.text = "${ping}ms"
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package org.strongswan.android.bean;
+
+import profile.ConnectionProfile;
+
+/**
+ * Process-wide holder for a single current profile, reached through INSTANCE.
+ */
+public final class VpnUtils {
+    /**
+     * Static, so the value is shared by every caller and lives as long as the process; null until
+     * set.
+     */
+    private static ConnectionProfile vpnProfile;
+
+    public static final VpnUtils INSTANCE = new VpnUtils();
+
+    private VpnUtils() {
+    }
+
+    public final void setVpnProfile(ConnectionProfile profile) {
+        vpnProfile = profile;
+    }
+
+    public final ConnectionProfile getVpnProfile() {
+        return vpnProfile;
+    }
+}

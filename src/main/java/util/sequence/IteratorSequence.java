@@ -1,0 +1,18 @@
+package util.sequence;
+
+import java.util.Iterator;
+
+public final class IteratorSequence implements Sequence<Object> {
+
+  public final Iterator iterator;
+
+  public IteratorSequence(Iterator iterator) {
+    this.iterator = iterator;
+  }
+
+  @Override
+  public Iterator<Object> iterator() {
+    // The same iterator is returned every time, so a second walk sees only what is left.
+    return this.iterator;
+  }
+}
