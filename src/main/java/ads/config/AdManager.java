@@ -3,7 +3,7 @@ package ads.config;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
+import kotlin.collections.CollectionsKt;
 
 import com.zennora.ad_model.bean.AdConfig;
 import com.zennora.ad_model.bean.AdmobLoadBean;
@@ -13,19 +13,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.cast.Pair;
-import app.cast.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.IndexedValue;
-import collections.IteratorSupplier;
-import collections.MapsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import support.Intrinsics;
-import support.RangeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import util.random.Random2;
+import kotlin.random.Random;
 
 /**
  * Holds ad settings, unit IDs and transition animation ID lists in static fields shared by the
@@ -65,13 +64,13 @@ public final class AdManager {
         INSTANCE = adManager;
         // Each list pairs an entering and an exiting animation ID. animIdGroups collects the three
         // pairs in scan, horizontal, top order.
-        scanAnimIds = o_2.h(new Integer[]{Integer.valueOf(TransitionIds.in_scan), Integer.valueOf(TransitionIds.out_scan)});
-        horizontalAnimIds = o_2.h(new Integer[]{Integer.valueOf(TransitionIds.in_right), Integer.valueOf(TransitionIds.out_left)});
-        topAnimIds = o_2.h(new Integer[]{Integer.valueOf(TransitionIds.in_top), Integer.valueOf(TransitionIds.out_top)});
-        animIdGroups = o_2.h(new List[]{scanAnimIds, horizontalAnimIds, topAnimIds});
+        scanAnimIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(TransitionIds.in_scan), Integer.valueOf(TransitionIds.out_scan)});
+        horizontalAnimIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(TransitionIds.in_right), Integer.valueOf(TransitionIds.out_left)});
+        topAnimIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(TransitionIds.in_top), Integer.valueOf(TransitionIds.out_top)});
+        animIdGroups = CollectionsKt.listOf(new List[]{scanAnimIds, horizontalAnimIds, topAnimIds});
     }
 
-    public final void applyConfig(AdConfig adConfig) {
+    public static void applyConfig(AdConfig adConfig) {
         // A null config changes nothing. Each setting is replaced only when its field is non-null
         // and non-empty, so missing fields keep their previous values.
         if (adConfig != null) {
@@ -80,111 +79,111 @@ public final class AdManager {
             if (!(a_800601 == null || a_800601.length() == 0)) {
                 String a_8006012 = adConfig.getA_800601();
                 Pattern compile = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006012, "input");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006012, "input");
                 // All whitespace is removed before parsing, e.g. " 1 0 " parses as 10. A
                 // whitespace-only value becomes "" and, like any non-numeric text, makes parseInt
                 // throw NumberFormatException. Settings after it are then not applied, while
                 // earlier ones stay updated.
                 String replaceAll = compile.matcher(a_8006012).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting1 = Integer.parseInt(replaceAll);
             }
             CharSequence a_800602 = adConfig.getA_800602();
             if (!(a_800602 == null || a_800602.length() == 0)) {
                 String a_8006022 = adConfig.getA_800602();
                 Pattern compile2 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile2, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006022, "input");
+                Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006022, "input");
                 String replaceAll2 = compile2.matcher(a_8006022).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting2 = Integer.parseInt(replaceAll2);
             }
             CharSequence a_800603 = adConfig.getA_800603();
             if (!(a_800603 == null || a_800603.length() == 0)) {
                 String a_8006032 = adConfig.getA_800603();
                 Pattern compile3 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile3, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006032, "input");
+                Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006032, "input");
                 String replaceAll3 = compile3.matcher(a_8006032).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll3, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll3, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting3 = Integer.parseInt(replaceAll3);
             }
             CharSequence a_800604 = adConfig.getA_800604();
             if (!(a_800604 == null || a_800604.length() == 0)) {
                 String a_8006042 = adConfig.getA_800604();
                 Pattern compile4 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile4, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006042, "input");
+                Intrinsics.checkNotNullExpressionValue(compile4, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006042, "input");
                 String replaceAll4 = compile4.matcher(a_8006042).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll4, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll4, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting4 = Integer.parseInt(replaceAll4);
             }
             CharSequence a_800605 = adConfig.getA_800605();
             if (!(a_800605 == null || a_800605.length() == 0)) {
                 String a_8006052 = adConfig.getA_800605();
                 Pattern compile5 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile5, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006052, "input");
+                Intrinsics.checkNotNullExpressionValue(compile5, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006052, "input");
                 String replaceAll5 = compile5.matcher(a_8006052).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll5, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll5, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting5 = Integer.parseInt(replaceAll5);
             }
             CharSequence a_800606 = adConfig.getA_800606();
             if (!(a_800606 == null || a_800606.length() == 0)) {
                 String a_8006062 = adConfig.getA_800606();
                 Pattern compile6 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile6, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006062, "input");
+                Intrinsics.checkNotNullExpressionValue(compile6, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006062, "input");
                 String replaceAll6 = compile6.matcher(a_8006062).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll6, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll6, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting6 = Integer.parseInt(replaceAll6);
             }
             CharSequence a_800607 = adConfig.getA_800607();
             if (!(a_800607 == null || a_800607.length() == 0)) {
                 String a_8006072 = adConfig.getA_800607();
                 Pattern compile7 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile7, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006072, "input");
+                Intrinsics.checkNotNullExpressionValue(compile7, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006072, "input");
                 String replaceAll7 = compile7.matcher(a_8006072).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll7, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll7, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting7 = Integer.parseInt(replaceAll7);
             }
             CharSequence a_800608 = adConfig.getA_800608();
             if (!(a_800608 == null || a_800608.length() == 0)) {
                 String a_8006082 = adConfig.getA_800608();
                 Pattern compile8 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile8, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006082, "input");
+                Intrinsics.checkNotNullExpressionValue(compile8, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006082, "input");
                 String replaceAll8 = compile8.matcher(a_8006082).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll8, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll8, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting8 = Integer.parseInt(replaceAll8);
             }
             CharSequence a_800609 = adConfig.getA_800609();
             if (!(a_800609 == null || a_800609.length() == 0)) {
                 String a_8006092 = adConfig.getA_800609();
                 Pattern compile9 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile9, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006092, "input");
+                Intrinsics.checkNotNullExpressionValue(compile9, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006092, "input");
                 String replaceAll9 = compile9.matcher(a_8006092).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll9, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll9, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting9 = Integer.parseInt(replaceAll9);
             }
             CharSequence a_800610 = adConfig.getA_800610();
             if (!(a_800610 == null || a_800610.length() == 0)) {
                 String a_8006102 = adConfig.getA_800610();
                 Pattern compile10 = Pattern.compile("\\s");
-                Intrinsics.checkExpressionNotNull(compile10, "compile(pattern)");
-                Intrinsics.checkParameterNotNull(a_8006102, "input");
+                Intrinsics.checkNotNullExpressionValue(compile10, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(a_8006102, "input");
                 String replaceAll10 = compile10.matcher(a_8006102).replaceAll("");
-                Intrinsics.checkExpressionNotNull(replaceAll10, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll10, "nativePattern.matcher(in…).replaceAll(replacement)");
                 adSetting10 = Integer.parseInt(replaceAll10);
             }
         }
     }
 
-    public final void loadAd(String str, int i, Context context, Runnable runnable) {
-        Intrinsics.checkParameterNotNull(context, "context");
+    public static void loadAd(String str, int i, Context context, Runnable runnable) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // An unknown key skips loading and runs the callback at once so the caller still
         // continues; a null callback is then skipped.
         AdmobLoadBean admobLoadBean = adBeans.get(str);
@@ -196,7 +195,7 @@ public final class AdManager {
     }
 
     // Picks a random index with probability proportional to its weight.
-    public final int pickWeightedIndex(List<Integer> list) {
+    public static int pickWeightedIndex(List<Integer> list) {
         Iterator<Integer> weights = list.iterator();
         int total = 0;
         while (weights.hasNext()) {
@@ -205,21 +204,21 @@ public final class AdManager {
         // The roll is drawn from 0 up to but excluding total. The walk below subtracts each weight
         // until the roll falls inside one, e.g. weights [2,3,5] with roll 4 pass index 0 (4 - 2 =
         // 2) and return 1.
-        IntRange range = RangeUtils.until(0, total);
-        Random2.Default random = Random2.Companion;
-        int roll = RangeUtils.randomIn(range);
-        Iterator it = (Iterator) new IteratorSupplier((Iterable) list).invoke();
-        Intrinsics.checkParameterNotNull(it, "iterator");
+        IntRange range = RangesKt.until(0, total);
+        Random.Default random = Random.Default;
+        int roll = RangesKt.random(range, Random.Default);
+        Iterator it = (Iterator) list.iterator();
+        Intrinsics.checkNotNullParameter(it, "iterator");
         int index = 0;
         while (it.hasNext()) {
             int nextIndex = index + 1;
             if (index < 0) {
-                o_2.k();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             IndexedValue indexed = new IndexedValue<>(index, it.next());
-            int itemIndex = indexed.index;
-            int weight = ((Number) indexed.value).intValue();
+            int itemIndex = indexed.getIndex();
+            int weight = ((Number) indexed.getValue()).intValue();
             if (roll < weight) {
                 return itemIndex;
             }
@@ -231,8 +230,8 @@ public final class AdManager {
         return 0;
     }
 
-    public final void showAd(String str, int i, Activity activity, Runnable runnable) {
-        Intrinsics.checkParameterNotNull(activity, "activity");
+    public static void showAd(String str, int i, Activity activity, Runnable runnable) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // As in loadAd, an unknown key runs the callback right away instead of showing anything.
         AdmobLoadBean admobLoadBean = adBeans.get(str);
         Unit unit;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.util.LocaleProvider;
 import app.util.PreferenceHelper;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
-public class App extends m1.b_2 {
+public class App extends android.app.Application {
     public static App instance;
     public static final AppProvider provider = new AppProvider();
 
@@ -24,7 +24,7 @@ public class App extends m1.b_2 {
                 }
             }
         }
-        PreferenceHelper preferenceHelper = PreferenceHelper.PreferenceStoreCompanion.instance;
+        PreferenceHelper preferenceHelper = PreferenceHelper.Holder.INSTANCE;
         preferenceHelper.context = getApplicationContext();
         preferenceHelper.prefsName = null;
         // The name is null at this point, so the package name is always used as the preferences
@@ -36,7 +36,7 @@ public class App extends m1.b_2 {
     }
 
     @Override
-    public final void onTerminate() {
+    public void onTerminate() {
         super.onTerminate();
         // The process is ended outright once the framework reports termination.
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -49,8 +49,12 @@ public class App extends m1.b_2 {
             if (app != null) {
                 return app;
             }
-            lp.u("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             throw null;
+        }
+
+        public final android.content.Context getContext() {
+            return getApp();
         }
     }
 }

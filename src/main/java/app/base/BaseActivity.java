@@ -18,20 +18,20 @@ import com.zennora.m_base.view.PopLoading;
 import java.util.Locale;
 import java.util.Objects;
 
-import ca.b_2;
+import com.lxj.xpopup.core.PopupInfo;
 
-import app.cast.l_2;
+import kotlin.Unit;
 
 import app.util.ActivityStack;
 import app.util.LocaleProvider;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens built on a view binding. onCreate sets the binding before the content view,
  * then runs initParams, initView and initData in that order.
  */
-public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity implements IUiView {
+public abstract class BaseActivity<T extends androidx.viewbinding.ViewBinding> extends AppCompatActivity implements IUiView {
 
     private BasePopupView loadingPop;
 
@@ -93,10 +93,10 @@ public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity i
         // getMBinding throws while the binding is unset, so the binding must be stored before the
         // content view is taken from it.
         setMBinding(getViewBinding());
-        setContentView(getMBinding().a());
+        setContentView(getMBinding().getRoot());
         setToolColor(true);
         // 入栈
-        ActivityStack instance = ActivityStack.Companion.instance;
+        ActivityStack instance = ActivityStack.Holder.INSTANCE;
         Objects.requireNonNull(instance);
         // An activity already finishing or destroyed at this point is not pushed onto the stack.
         if (!(isDestroyed() || isFinishing())) {
@@ -123,7 +123,7 @@ public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity i
 
     @Override
     public void showLoading() {
-        l_2 unit;
+        Unit unit;
         // The existing popup is reused and shown again only if hidden. A new one is built only
         // when none exists yet.
         BasePopupView basePopupView = this.loadingPop;
@@ -131,13 +131,13 @@ public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity i
             if (!basePopupView.isShow()) {
                 basePopupView.show();
             }
-            unit = l_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
             Boolean bool = Boolean.FALSE;
-            b_2 popupInfo = new b_2();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.a = bool;
             popupInfo.b = bool;
             popupInfo.g = true;
@@ -156,7 +156,7 @@ public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity i
             basePopupView.dismiss();
         }
         Boolean bool = Boolean.FALSE;
-        b_2 popupInfo = new b_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = bool;
         popupInfo.a = Boolean.TRUE;
         popupInfo.g = true;
@@ -196,7 +196,7 @@ public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity i
         if (t != null) {
             return t;
         }
-        lp.u("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseActivity<T extends b2.a_2> extends AppCompatActivity i
     }
 
     public final void setMBinding(T t) {
-        lp.k(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.mBinding = t;
     }
 

@@ -13,18 +13,18 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.zennora.m_base.net.IUiView;
 import com.zennora.m_base.view.PopLoading;
 
-import ca.b_2;
+import com.lxj.xpopup.core.PopupInfo;
 
-import app.cast.l_2;
+import kotlin.Unit;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment with lazy loading. lazyLoad runs at most once per instance, the first time the
  * view exists and the fragment is visible to the user, whichever of onResume or setUserVisibleHint
  * sees both first.
  */
-public abstract class BaseFragment<T extends b2.a_2> extends Fragment implements IUiView {
+public abstract class BaseFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment implements IUiView {
 
     public BasePopupView loadingPop;
 
@@ -34,7 +34,7 @@ public abstract class BaseFragment<T extends b2.a_2> extends Fragment implements
 
     public T binding;
 
-    public abstract b2.a_2 createBinding(ViewGroup viewGroup);
+    public abstract androidx.viewbinding.ViewBinding createBinding(ViewGroup viewGroup);
 
     public abstract void initView();
 
@@ -52,13 +52,13 @@ public abstract class BaseFragment<T extends b2.a_2> extends Fragment implements
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lp.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // createBinding is declared to return the base binding type, so this cast relies on
         // subclasses returning T.
         T createBinding = (T) createBinding(viewGroup);
-        lp.k(createBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(createBinding, "<set-?>");
         this.binding = createBinding;
-        return getBinding().a();
+        return getBinding().getRoot();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseFragment<T extends b2.a_2> extends Fragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        lp.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This flag is set before initView, so a visibility hint arriving from here on can trigger
         // lazyLoad.
@@ -98,22 +98,22 @@ public abstract class BaseFragment<T extends b2.a_2> extends Fragment implements
 
     @Override
     public final void showLoading() {
-        l_2 unit;
+        Unit unit;
         BasePopupView basePopupView = this.loadingPop;
         if (basePopupView != null) {
             if (!basePopupView.isShow()) {
                 basePopupView.show();
             }
-            unit = l_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
             requireContext();
             // Unlike the activity version, the popup info keeps its default field values here.
-            b_2 popupInfo = new b_2();
+            PopupInfo popupInfo = new PopupInfo();
             Context requireContext = requireContext();
-            lp.j(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             BasePopupView basePopupView2 = new PopLoading(requireContext, 0, 2, null);
             basePopupView2.popupInfo = popupInfo;
             this.loadingPop = basePopupView2.show();
@@ -128,7 +128,7 @@ public abstract class BaseFragment<T extends b2.a_2> extends Fragment implements
         if (t != null) {
             return t;
         }
-        lp.u("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

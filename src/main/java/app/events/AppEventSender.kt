@@ -12,20 +12,20 @@ import java.net.URL
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.TreeMap
-import k9.n_2
-import nc.c_2
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import u4.s_2
 import u4.t_2
 
-object AppEventSender : q1_2, n_2 {
+object AppEventSender : q1_2, ObjectConstructor<Any?> {
 
     /**
      * Runs the action with the given cause. If the action throws, the cause is attached to that
      * error as a suppressed exception before it is rethrown.
      */
     @JvmStatic
-    suspend fun c_2.invokeWithCause(action: suspend c_2.(Throwable?) -> Unit, cause: Throwable?) {
+    suspend fun FlowCollector<*>.invokeWithCause(action: suspend FlowCollector<*>.(Throwable?) -> Unit, cause: Throwable?) {
         try {
             action(cause)
         } catch (e: Throwable) {
@@ -127,12 +127,12 @@ object AppEventSender : q1_2, n_2 {
     }
 
     @Throws(IOException::class)
-    fun fetchUrl(url: String): s3.a_2 {
+    fun fetchUrl(url: String): com.airbnb.lottie.network.DefaultLottieFetchResult {
         // Throws IOException on connect failure; the cast assumes an http or https URL.
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connect()
-        return s3.a_2(connection)
+        return com.airbnb.lottie.network.DefaultLottieFetchResult(connection)
     }
 
     override fun zza_4(): Any? {
@@ -140,7 +140,7 @@ object AppEventSender : q1_2, n_2 {
         return ma_2.v.zza_3().zzj()
     }
 
-    override fun e(): Any? {
+    override fun construct(): Any? {
         return TreeMap<Any, Any>()
     }
 }

@@ -4,13 +4,13 @@ import app.tls.h_2;
 
 import app.logging.b_2;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogPrinter implements b_2.a_2 {
 
     @Override
     public final void a(String str) {
-        lp.k(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         h_2.a_2 companion = h_2.a;
         // Each message is passed to h_2.j together with h_2.b, and the remaining arguments are
         // fixed.

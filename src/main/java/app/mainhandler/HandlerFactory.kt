@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
     @JvmStatic
@@ -42,7 +43,7 @@ object HandlerFactory {
     init {
         // Builds the main-thread handler context; any failure yields null.
         val mainDispatcher = kotlin.runCatching {
-            HandlerContext(createHandler(Looper.getMainLooper()), null, false)
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 }

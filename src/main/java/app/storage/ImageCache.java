@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.text.StringSearch;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageCache extends FileSupport {
 

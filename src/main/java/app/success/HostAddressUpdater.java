@@ -4,7 +4,7 @@ import com.zennora.easyvpn.success.SuccessActivity;
 
 import java.net.InetAddress;
 
-import app.databinding.ActivitySuccessBinding;
+import databinding.ActivitySuccessBinding;
 
 /**
  * Puts the address's textual host form into the success screen's address field. Run it on the UI
@@ -24,6 +24,6 @@ public final class HostAddressUpdater implements Runnable {
     public final void run() {
         // The binding is read when the task runs, so it must exist by then.
         ActivitySuccessBinding binding = (ActivitySuccessBinding) this.activity.getMBinding();
-        binding.addressText.setText(this.address.getHostAddress());
+        binding.tvIp.setText(this.address.getHostAddress());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zennora.easyvpn.MainActivity;
 import com.zennora.wifispeed.HistoryActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 // Shared click listener; kind 0 targets MainActivity, anything else HistoryActivity.
 public final class ClickRouter implements View.OnClickListener {

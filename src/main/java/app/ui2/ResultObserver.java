@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.zennora.easyvpn.MainActivity;
 import com.zennora.easyvpn.success.SuccessActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Serves two roles with fixed targets: as an Observer its host must be a SuccessActivity, and as a

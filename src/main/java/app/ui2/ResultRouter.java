@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.zennora.easyvpn.MainActivity;
 import com.zennora.easyvpn.success.SuccessActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 // Shared activity result callback; kind 0 targets MainActivity, anything else SuccessActivity.
 public final class ResultRouter implements ActivityResultCallback {

@@ -4,32 +4,39 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
-import ca.PopupConfig
-import cb.EventBus
+import androidx.lifecycle.Observer
+import app.util.LinkUtils
+import com.zennora.easyvpn.server.ServerActivity
+import com.zennora.easyvpn.success.SuccessActivity
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import timer.LinkTimeManager
 import coil.load
 import com.lxj.xpopup.core.BasePopupView
 import com.zennora.ad_model.view.AdNativeView
 import com.zennora.easyvpn.pop.PopLinkDis
 import com.zennora.easyvpn.server.DisErrorActivity
 import app.util.PreferenceHelper
-import md.BaseFragment
-import o1.AdCloseCallback
-import org.strongswan.android.c_2
+import app.vpn.BaseVpnFragment as BaseFragment
+import com.easywifi.vpn.R
+import org.strongswan.android.Interval
 import org.strongswan.android.logic.VpnStateService
-import ta.AdManager
-import ua.AdViewModel
-import xa.FragmentVpnBinding
-import y9.ServerInfoViews
+import ads.config.AdManager
+import model.AdViewModel
+import databinding.FragmentVpnBinding
+import serverinfo.ServerViewHelper
 import java.util.concurrent.TimeUnit
 
 class VpnFragment : BaseFragment<FragmentVpnBinding>() {
@@ -37,11 +44,11 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
     private var connectLauncher: ActivityResultLauncher<Intent>? = null
     private var errorLauncher: ActivityResultLauncher<Intent>? = null
     private var vpnPermissionLauncher: ActivityResultLauncher<Intent>? = null
-    private val viewModel by viewModels<AdViewModel>()
+    private val adModel by viewModels<AdViewModel>()
     private var popupView: BasePopupView? = null
     private var context: Context? = null
-    private var timer: c_2? = null
-    override fun createBinding(viewGroup: ViewGroup): FragmentVpnBinding {
+    private var timer: Interval? = null
+    override fun createBinding(viewGroup: ViewGroup?): FragmentVpnBinding {
         val root = layoutInflater.inflate(R.layout.fragment_vpn, viewGroup, false)
         // Each lookup throws with the resource name of the missing ID, so a layout mismatch fails
         // fast when the binding is created.
@@ -134,7 +141,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
             mBinding.linkDisLayout.setOnClickListener(NearbyScanClickListener(this, 0))
             // Observing with this fragment ties the observer to the fragment lifecycle, not the
             // view lifecycle.
-            EventBus.vpnState.observe(this, VpnStateObserver(this))
+            LinkTimeManager.linkTime.observe(this, VpnStateObserver(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -147,13 +154,13 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
         context = requireContext()
         try {
             // The native view is added as a lifecycle observer right after its ad location is set.
-            mBinding.nativeView.showNativeAdLocation("ca-app-pub-0000000000000000/0000000000", AdManager.location)
+            mBinding.nativeView.showNativeAdLocation("ca-app-pub-0000000000000000/0000000000", AdManager.adSetting2)
             lifecycle.addObserver(mBinding.nativeView)
             // The same drawable is used for the image, the placeholder and the error image, so the
             // start button looks the same in every load state.
-            mBinding.start.load(R.drawable.start) {
-                placeholder(R.drawable.start)
-                error(R.drawable.start)
+            mBinding.start.load(R.mipmap.start) {
+                placeholder(R.mipmap.start)
+                error(R.mipmap.start)
             }
             mBinding.menu.setOnClickListener(AboutClickListener(this, 0))
             // The listener is attached only when a context is present, which is always the case
@@ -167,32 +174,32 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
     override fun initData() {
     }
 
-    override fun onRefresh() {
+    override fun changeServer() {
     }
 
-    override fun onDisconnectClick() {
+    override fun showConnecting() {
         // showAdsFlag must be set before the popup is built, because PopLinkDis receives the
         // flag's value at construction.
         this.showAdsFlag = true
         this.showLinkDisPopup()
     }
 
-    override fun updateServerInfo() {
+    override fun refreshUi() {
         val c = this.context
         if (c != null) {
             // Labels are updated only while a context is attached. Otherwise the call is skipped
             // silently.
-            ServerInfoViews.updateLabels(mBinding.ic, mBinding.tvName, mBinding.tvLimited, c)
+            ServerViewHelper.showServerInfo(mBinding.ic, mBinding.tvName, mBinding.tvLimited, c)
         }
     }
 
-    override fun onVpnStateChanged(showResult: Boolean) {
+    override fun updateState(showResult: Boolean) {
         try {
             // Only NO_ERROR goes through the state switch. Every error state falls through to the
             // error path below, which opens the error screen, reports the attempt and shows the
             // disconnected layout.
-            if (this.vpnService?.errorState == VpnStateService.ErrorState.NO_ERROR) {
-                when (this.vpnService?.state) {
+            if (this.vpnStateService?.errorState == VpnStateService.ErrorState.NO_ERROR) {
+                when (this.vpnStateService?.state) {
                     VpnStateService.State.DISABLED -> {
 
                         if (showResult) {
@@ -206,9 +213,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
                                     val c2 = this.context
                                     if (c2 != null) {
                                         this.showAdsFlag = false
-                                        AdManager.showInterstitial(
+                                        AdManager.showAd(
                                             "interAd",
-                                            AdManager.connectLocation,
+                                            AdManager.adSetting4,
                                             c2 as Activity,
                                             DisconnectAdCallback(this, c2)
                                         )
@@ -247,9 +254,9 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
                                     // An interstitial is shown only when showResult is set and a
                                     // context is attached. showConnectedState runs either way,
                                     // even if the ad call threw IllegalStateException.
-                                    AdManager.showInterstitial(
+                                    AdManager.showAd(
                                         "interAd",
-                                        AdManager.disconnectLocation,
+                                        AdManager.adSetting3,
                                         c as Activity,
                                         AdCloseCallback(this, c, 1)
                                     )
@@ -281,12 +288,12 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
             }
             // This is whole seconds since connectStartTime, truncated by integer division. For
             // example, 90500 ms elapsed gives 90.
-            val currentTimeMillis = (System.currentTimeMillis() - connectStartTime) / 1000
-            val vpnService = this.vpnService
+            val currentTimeMillis = (System.currentTimeMillis() - lastConnectTime) / 1000
+            val vpnService = this.vpnStateService
             if (vpnService != null) {
                 // The current state name is passed for both state arguments. An empty string is
                 // sent when no serverName preference is stored.
-                reportConnection(
+                errorMessage(
                     currentTimeMillis,
                     vpnService.state.name,
                     vpnService.state.name,
@@ -305,7 +312,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
             val androidContext = this.context
             if (androidContext != null) {
                 // The interstitial is loaded before the permission step, whichever branch follows.
-                AdManager.loadInterstitial("interAd", AdManager.disconnectLocation, androidContext, null)
+                AdManager.loadAd("interAd", AdManager.adSetting3, androidContext, null)
                 // VpnService.prepare returns null when VPN consent is already granted. Otherwise
                 // it returns an Intent that must be launched to ask the user.
                 val prepare = VpnService.prepare(androidContext)
@@ -339,20 +346,20 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
         try {
             // Any earlier timer is passed through a() before a new one replaces it, so only one
             // countdown is held in timer at a time.
-            this.timer?.a()
+            this.timer?.cancel()
             // The count argument is passed with TimeUnit.SECONDS.
-            val countdown = c_2(0L, TimeUnit.SECONDS, count)
-            countdown.n(this)
+            val countdown = Interval(0L, TimeUnit.SECONDS, count)
+            countdown.life(this)
             this.timer = countdown
-            countdown.N { }
-            countdown.A.add {
+            countdown.subscribe { }
+            countdown.finish {
                 if (action == 1) {
                     try {
                         val ctx = this@VpnFragment.context
                         if (ctx != null) {
-                            AdManager.showInterstitial(
+                            AdManager.showAd(
                                 "interAd",
-                                AdManager.disconnectLocation,
+                                AdManager.adSetting3,
                                 ctx as Activity,
                                 CountdownAdCallback(this@VpnFragment, ctx)
                             )
@@ -364,10 +371,10 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
                     }
                 } else if (action == 2) {
                     // Any action other than 1 or 2 does nothing when the countdown ends.
-                    vpnService?.disconnect()
+                    vpnStateService?.disconnect()
                 }
             }
-            this.timer?.J()
+            this.timer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -407,7 +414,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
                     f = 1
                 }.let { c ->
                     this.popupView =
-                        PopLinkDis(it, this.showAdsFlag, androidx.activity.c_2(this, 3)).apply { popupInfo = c }
+                        PopLinkDis(it, this.showAdsFlag, PopCancelAction(this)).apply { popupInfo = c }
                             .show()
                 }
             }
@@ -433,4 +440,95 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
 
     }
 
+    // The listeners and result callbacks registered above.
+    private class ConnectResultCallback(val f: VpnFragment) : ActivityResultCallback<ActivityResult> {
+        override fun onActivityResult(result: ActivityResult) {
+            f.keepPopup = true
+            if (result.resultCode == Activity.RESULT_OK) f.requestVpnPermission()
+        }
+    }
+
+    private class ErrorResultCallback(val f: VpnFragment) : ActivityResultCallback<ActivityResult> {
+        override fun onActivityResult(result: ActivityResult) {
+            f.keepPopup = true
+            if (result.resultCode == Activity.RESULT_OK) f.mBinding.linkDisLayout.performClick()
+        }
+    }
+
+    private class PermissionResultCallback(val f: VpnFragment) : ActivityResultCallback<ActivityResult> {
+        override fun onActivityResult(result: ActivityResult) {
+            f.keepPopup = true
+            if (result.resultCode == Activity.RESULT_OK) {
+                f.startVpn(fromUser = true)
+            } else {
+                f.showAdsFlag = true
+                f.showLinkDisPopup()
+                f.startCountdown(1, 7)
+            }
+        }
+    }
+
+    /** kind 0: change server. */
+    private class NearbyBackClickListener(val f: VpnFragment, val kind: Int) : View.OnClickListener {
+        override fun onClick(v: View) {
+            f.connectLauncher?.launch(Intent(v.context, ServerActivity::class.java))
+        }
+    }
+
+    /** kind 0: connect, or disconnect after the popup's 3 s countdown. */
+    private class NearbyScanClickListener(val f: VpnFragment, val kind: Int) : View.OnClickListener {
+        override fun onClick(v: View) {
+            if (f.vpnStateService?.state == VpnStateService.State.CONNECTED) {
+                AdManager.showAd("interAd", AdManager.adSetting4, f.requireActivity(), null)
+                f.showAdsFlag = false
+                f.showLinkDisPopup()
+                f.startCountdown(2, 3)
+            } else {
+                f.requestVpnPermission()
+            }
+        }
+    }
+
+    private class AboutClickListener(val f: VpnFragment, val kind: Int) : View.OnClickListener {
+        override fun onClick(v: View) = f.mBinding.drawerLayout.openDrawer(Gravity.START)
+    }
+
+    private class MenuClickListener(val ctx: Context, val kind: Int) : View.OnClickListener {
+        override fun onClick(v: View) = LinkUtils.openPrivacyPolicy(ctx)
+    }
+
+    private class VpnStateObserver(val f: VpnFragment) : Observer<Long> {
+        override fun onChanged(value: Long) {
+            f.mBinding.linkTime.text = String.format("%1\$02d : %2\$02d : %3\$02d", value / 3600, value / 60 % 60, value % 60)
+        }
+    }
+
+    private class DisconnectAdCallback(val f: VpnFragment, val ctx: Context) : Runnable {
+        override fun run() {
+            f.errorLauncher?.launch(Intent(ctx, DisErrorActivity::class.java))
+            f.showDisconnectedState()
+        }
+    }
+
+    private class CountdownAdCallback(val f: VpnFragment, val ctx: Context) : Runnable {
+        override fun run() = f.showDisconnectedState()
+    }
+
+    /** kind 1: after the connect interstitial, the success screen. */
+    private class AdCloseCallback(val f: VpnFragment, val ctx: Context, val kind: Int) : Runnable {
+        override fun run() {
+            f.connectLauncher?.launch(Intent(ctx, SuccessActivity::class.java))
+        }
+    }
+
+    /** Cancel on the popup: no pending connect or disconnect fires; a connect in flight is stopped. */
+    private class PopCancelAction(val f: VpnFragment) : Runnable {
+        override fun run() {
+            f.adShown = true
+            f.showAdsFlag = false
+            f.timer?.cancel()
+            f.connectTimer?.cancel()
+            if (f.vpnStateService?.state == VpnStateService.State.CONNECTING) f.vpnStateService?.disconnect()
+        }
+    }
 }

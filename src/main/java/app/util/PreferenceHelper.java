@@ -19,7 +19,7 @@ public final class PreferenceHelper {
     }
 
     public static final class Holder {
-        public static PreferenceHelper INSTANCE = new PreferenceHelper();
+        public static PreferenceHelper INSTANCE = instance;
     }
 
     /**
@@ -70,6 +70,24 @@ public final class PreferenceHelper {
 
     public final String getString2(String key, String defaultValue) {
         return getPreferences().getString(key, defaultValue);
+    }
+
+    public static final PreferenceHelper instance = new PreferenceHelper();
+
+    public static PreferenceHelper getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public final int getInt(String key, int defaultValue) {
+        return getInt2(key, defaultValue);
+    }
+
+    public final String getString(String key, String defaultValue) {
+        return getString2(key, defaultValue);
+    }
+
+    public final boolean putInt(String key, int value) {
+        return getPreferences().edit().putInt(key, value).commit();
     }
 
 }

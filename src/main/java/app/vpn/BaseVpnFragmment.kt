@@ -10,27 +10,45 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.util.PreferenceHelper
 import app.vpn.model.VpnModel
+import com.zennora.m_base.net.ResultBuilder
 import com.zennora.m_base.net.launchAndCollect
+import org.strongswan.android.bean.VpnInfo
 import com.zennora.m_base.net.launchWithNoData
+import org.strongswan.android.Interval
 import org.strongswan.android.VpnProfile
 import org.strongswan.android.logic.VpnStateService
 
 @Suppress("SameParameterValue")
-abstract class BaseVpnFragmment<T: ViewBinding> : BaseFragment<T>() {
+abstract class BaseVpnFragment<T: ViewBinding> : BaseFragment<T>() {
+    val mBinding: T get() = getBinding()
+    var showAdsFlag = false
+    var adShown = false
+    @JvmField var connectTimer: Interval? = null
 
     val viewModel by viewModels<VpnModel>()
 
     lateinit var vpnConnectService: ServiceConnection
 
     var vpnProfile: VpnProfile? = null
+    @JvmField
     var vpnStateService: VpnStateService? = null
     lateinit var vpnStateListener: VpnStateService.VpnStateListener
     var vpnStarted = false
+    @JvmField
     var lastConnectTime = 0L
+    @JvmField
     var forceRefresh = false
+    @JvmField
     var pendingError: String = ""
 
+    open fun initListener() {}
+
+    override fun lazyLoad() {}
+
+    fun startVpn(fromUser: Boolean) = getVpnInfo(this, fromUser)
+
     override fun initView() {
+        initListener()
         vpnStateListener = VpnStateRelay(this)
         vpnConnectService = object: ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -42,7 +60,7 @@ abstract class BaseVpnFragmment<T: ViewBinding> : BaseFragment<T>() {
                 updateState(false)
                 // Connection info is requested only while the tunnel is not already connected.
                 if (vpnStateService?.state != VpnStateService.State.CONNECTED) {
-                    getVpnInfo(this@BaseVpnFragmment)
+                    getVpnInfo(this@BaseVpnFragment)
                 }
             }
 
@@ -91,43 +109,16 @@ abstract class BaseVpnFragmment<T: ViewBinding> : BaseFragment<T>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        fun getVpnInfo(fragment: BaseVpnFragmment<*>, forceRefresh: Boolean = false) {
+        fun getVpnInfo(fragment: BaseVpnFragment<*>, forceRefresh: Boolean = false) {
             // vipId is 0 when no value is stored.
-            val vipId: Int = PreferenceHelper.getInt2("vipId", DEFAULT_VALUE)
+            val vipId: Int = PreferenceHelper.instance.getInt2("vpnId", DEFAULT_VALUE)
             if (forceRefresh) {
                 fragment.lastConnectTime = System.currentTimeMillis()
                 fragment.showConnecting()
             }
             fragment.launchAndCollect({
-                fragment.viewModel.getAutoConnect(PreferenceHelper.getBoolean2("isVip"), vipId)
-            }) {
-                seeCountSucceed { _,_,_,_,_,_ ->
-                    fragment.forceRefresh = forceRefresh
-                    if (fragment.vpnStateService == null) return@seeCountSucceed
-                    if (fragment.vpnStateService?.state != VpnStateService.State.CONNECTED) {
-                        // The VPN starts only when vpnProfile has been set; otherwise success
-                        // changes nothing else.
-                        fragment.vpnProfile?.run {
-                            fragment.vpnStarted = true
-                            fragment.updateState(false)
-                            fragment.startVpn(this)
-                        }
-                    }
-                }
-                seeCountFailure { _, errorBody, responseCode, message ->
-                    val msg = if (fragment.forceRefresh) {
-                        fragment.refreshUi()
-                        "${System.currentTimeMillis()} $responseCode ${fragment.checkECM(errorBody)}$message"
-                    } else {
-                        "${System.currentTimeMillis()} $responseCode ${fragment.checkECM(errorBody)}"
-                    }
-                    // Failures are uploaded only when not force-refreshing.
-                    if (fragment.forceRefresh) {
-                    } else {
-                        fragment.errorMessage(7, message, msg, "")
-                    }
-                }
-            }
+                fragment.viewModel.getAutoConnect(PreferenceHelper.instance.getBoolean2("isVip"), vipId)
+            }, ResultBuilderConfigurer(fragment as BaseVpnFragment<ViewBinding>, forceRefresh) as ResultBuilder<VpnInfo>.() -> Unit)
         }
     }
 

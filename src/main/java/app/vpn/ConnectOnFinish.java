@@ -2,6 +2,7 @@ package app.vpn;
 
 import android.os.Bundle;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +12,11 @@ import org.strongswan.android.logic.VpnStateService;
 
 public final class ConnectOnFinish extends Lambda implements Function2 {
 
-    public final BaseVpnFragment<b2.a_2> owner;
+    public final BaseVpnFragment<ViewBinding> owner;
 
     public final Bundle extras;
 
-    public ConnectOnFinish(BaseVpnFragment<b2.a_2> bind, Bundle bundle) {
+    public ConnectOnFinish(BaseVpnFragment<ViewBinding> bind, Bundle bundle) {
         super(2);
         this.owner = bind;
         this.extras = bundle;
@@ -23,7 +24,7 @@ public final class ConnectOnFinish extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        invoke((org.strongswan.android.c_2) o, ((Number) o2).longValue());
+        invoke((org.strongswan.android.Interval) o, ((Number) o2).longValue());
         return Unit.INSTANCE;
     }
 
@@ -31,7 +32,7 @@ public final class ConnectOnFinish extends Lambda implements Function2 {
      * Runs when the countdown finishes. If vpnStateService is null at that moment, no connect
      * happens and nothing retries it. The extras captured at scheduling time are used unchanged.
      */
-    private void invoke(org.strongswan.android.c_2 finish, long it) {
+    private void invoke(org.strongswan.android.Interval finish, long it) {
         Intrinsics.checkNotNullParameter(finish, "$this$finish");
         VpnStateService vpnStateService = owner.vpnStateService;
         if (vpnStateService != null) {

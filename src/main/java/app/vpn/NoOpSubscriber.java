@@ -19,11 +19,11 @@ public final class NoOpSubscriber extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        invoke((org.strongswan.android.c_2) o, ((Number) o2).longValue());
+        invoke((org.strongswan.android.Interval) o, ((Number) o2).longValue());
         return Unit.INSTANCE;
     }
 
-    private void invoke(org.strongswan.android.c_2 subscribe, long it) {
+    private void invoke(org.strongswan.android.Interval subscribe, long it) {
         Intrinsics.checkNotNullParameter(subscribe, "$this$subscribe");
     }
 }

@@ -2,6 +2,7 @@ package app.vpn;
 
 import com.zennora.m_base.net.ResultBuilder;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ResultBuilderConfigurer extends Lambda implements Function1 {
 
-    public final BaseVpnFragment<b2.a_2> owner;
+    public final BaseVpnFragment<ViewBinding> owner;
 
     public final boolean reconnect;
 
-    public ResultBuilderConfigurer(BaseVpnFragment<b2.a_2> bind, boolean reconnect) {
+    public ResultBuilderConfigurer(BaseVpnFragment<ViewBinding> bind, boolean reconnect) {
         super(1);
         this.owner = bind;
         this.reconnect = reconnect;

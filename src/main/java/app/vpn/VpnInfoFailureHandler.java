@@ -1,14 +1,15 @@
 package app.vpn;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class VpnInfoFailureHandler extends Lambda implements Function2 {
 
-    public final BaseVpnFragment<b2.a_2> owner;
+    public final BaseVpnFragment<ViewBinding> owner;
 
-    public VpnInfoFailureHandler(BaseVpnFragment<b2.a_2> bind) {
+    public VpnInfoFailureHandler(BaseVpnFragment<ViewBinding> bind) {
         super(2);
         this.owner = bind;
     }
@@ -24,8 +25,8 @@ public final class VpnInfoFailureHandler extends Lambda implements Function2 {
      * pendingError is whatever the last success stored.
      */
     private void invoke(Integer code, String message) {
-        BaseVpnFragment<b2.a_2> bind = owner;
-        bind.showErrorMessage(-1L, String.valueOf(code), String.valueOf(message), bind.pendingError);
-        bind.initViews();
+        BaseVpnFragment<ViewBinding> bind = owner;
+        bind.errorMessage(-1L, String.valueOf(code), String.valueOf(message), bind.pendingError);
+        bind.changeServer();
     }
 }

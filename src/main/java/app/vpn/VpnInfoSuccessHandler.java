@@ -3,7 +3,8 @@ package app.vpn;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.store.KeyValueStore;
+import androidx.viewbinding.ViewBinding;
+import app.util.PreferenceHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,11 +18,11 @@ import org.strongswan.android.bean.VpnUtils;
 
 public final class VpnInfoSuccessHandler extends Lambda implements Function1 {
 
-    public final BaseVpnFragment<b2.a_2> owner;
+    public final BaseVpnFragment<ViewBinding> owner;
 
     public final boolean reconnect;
 
-    public VpnInfoSuccessHandler(BaseVpnFragment<b2.a_2> bind, boolean reconnect) {
+    public VpnInfoSuccessHandler(BaseVpnFragment<ViewBinding> bind, boolean reconnect) {
         super(1);
         this.owner = bind;
         this.reconnect = reconnect;
@@ -39,21 +40,21 @@ public final class VpnInfoSuccessHandler extends Lambda implements Function1 {
      */
     private void invoke(VpnInfo vpnInfo) {
         if (vpnInfo != null) {
-            BaseVpnFragment<b2.a_2> bind = owner;
+            BaseVpnFragment<ViewBinding> bind = owner;
             boolean reconnect = this.reconnect;
             Log.e("aaa", "initView:   VPN info " + vpnInfo);
             bind.pendingError = vpnInfo.getB03();
             Bundle extras = new Bundle();
-            pd.a_2 vpnProfile = vpnInfo.clone_2();
+            org.strongswan.android.VpnProfile vpnProfile = vpnInfo.toVpnProfile();
             VpnUtils.INSTANCE.setVpnProfile(vpnProfile);
             extras.putSerializable("profile", vpnProfile);
             // Throws NumberFormatException for a non-numeric id. By then the profile is already
             // set, but the store and UI are not yet updated.
             extras.putInt("b01", Integer.parseInt(vpnInfo.getB01()));
-            KeyValueStore store = KeyValueStore.Holder.INSTANCE;
-            store.put("serverName", vpnInfo.getB02());
-            store.put("serverImage", vpnInfo.getFlag());
-            store.put("currentVpnId", vpnInfo.getB01());
+            PreferenceHelper store = PreferenceHelper.Holder.INSTANCE;
+            store.putString("serverName", vpnInfo.getB02());
+            store.putString("serverImage", vpnInfo.getFlag());
+            store.putString("currentVpnId", vpnInfo.getB01());
             bind.refreshUi();
             if (reconnect) {
                 long elapsedMillis = System.currentTimeMillis() - bind.lastConnectTime;
@@ -65,19 +66,19 @@ public final class VpnInfoSuccessHandler extends Lambda implements Function1 {
                     delaySeconds = 3 - (elapsedMillis / 1000);
                 }
                 if (!bind.forceRefresh) {
-                    org.strongswan.android.c_2 intervalTimer = bind.vpnProfile;
+                    org.strongswan.android.Interval intervalTimer = bind.connectTimer;
                     if (intervalTimer != null) {
-                        intervalTimer.a();
+                        intervalTimer.cancel();
                     }
                     long countdown = delaySeconds;
-                    org.strongswan.android.c_2 build = new org.strongswan.android.c_2(0L, TimeUnit.SECONDS, countdown);
-                    org.strongswan.android.c_2.n(build, bind, null, 2, null);
-                    build.N(NoOpSubscriber.INSTANCE);
+                    org.strongswan.android.Interval build = new org.strongswan.android.Interval(0L, TimeUnit.SECONDS, countdown);
+                    build.life(bind);
+                    build.subscribe(NoOpSubscriber.INSTANCE);
                     // The connect step is added before J() runs, and the new object replaces the
                     // earlier one in vpnProfile.
-                    build.A.add(new ConnectOnFinish(bind, extras));
-                    bind.vpnProfile = build;
-                    build.J();
+                    build.finish(new ConnectOnFinish(bind, extras));
+                    bind.connectTimer = build;
+                    build.start();
                 }
             }
         }

@@ -1,7 +1,7 @@
 package coroutine.context
 
-import kc.ThreadContextElement
-import ub.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
 
 object CountElements : (Any?, CoroutineContext.Element) -> Any? {
     override fun invoke(countOrElement: Any?, element: CoroutineContext.Element): Any? {

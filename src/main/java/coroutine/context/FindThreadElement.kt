@@ -1,7 +1,7 @@
 package coroutine.context
 
-import kc.ThreadContextElement
-import ub.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
 
 object FindThreadElement : (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? {
     override fun invoke(old: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {

@@ -1,7 +1,7 @@
 package coroutine.context
 
-import kc.ThreadContextElement
-import ub.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
 
 object SaveThreadState : (ThreadState, CoroutineContext.Element) -> ThreadState {
     @Suppress("UNCHECKED_CAST")

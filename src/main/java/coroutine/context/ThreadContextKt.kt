@@ -1,7 +1,7 @@
 package coroutine.context
 
-import kc.ThreadContextElement
-import ub.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Returned by updateThreadContext when the context holds no thread elements; restoring it does
@@ -23,14 +23,14 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // restore the elements in the reverse order of their update
         var index = oldState.elements.size - 1
         while (index >= 0) {
-            oldState.elements[index]!!.N(oldState.oldStates[index])
+            oldState.elements[index]!!.restoreThreadContext(context, oldState.oldStates[index])
             index--
         }
     } else {
         // With a single element, oldState is that element's own previous value, so the element is
         // found again to restore it.
         val element = context.fold(null, findElement) as ThreadContextElement<Any?>
-        element.N(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
 

@@ -1,6 +1,6 @@
 package data.history;
 
-import androidx.lifecycle.p0_2;
+import androidx.room.Room;
 
 import app.base.App;
 
@@ -16,7 +16,7 @@ public final class DatabaseFactory extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     return (RoomDB)
-        p0_2.c(App.instance.getContext(), RoomDB.class, "history.db").b();
+        Room.databaseBuilder(App.instance.getApplicationContext(), RoomDB.class, "history.db").build();
   }
 
   public DatabaseFactory() {

@@ -1,12 +1,18 @@
 package data.history;
 
-import app.cast.e_2;
+import kotlin.Lazy;
 
-import s8.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import com.zennora.wifispeed.db.RoomDB;
 
 public final class DatabaseHolder {
 
   public static final DatabaseHolder instance = new DatabaseHolder();
 
-  public static final e_2 database = a_2.d(1, DatabaseFactory.instance);
+  public static final Lazy database = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseFactory.instance);
+
+  public static RoomDB getDatabase() {
+    return (RoomDB) database.getValue();
+  }
 }

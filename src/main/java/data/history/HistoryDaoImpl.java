@@ -2,38 +2,34 @@ package data.history;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
+import androidx.room.util.CursorUtil;
 import androidx.lifecycle.LiveData;
 
 import com.zennora.wifispeed.bean.HistoryBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import o1.h_2;
-import o1.i_2;
-import o1.r_2;
-import o1.t_2;
-import o1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import s1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import v6.lp;
 
 /**
  * Column names used here must match the HistoryBean table columns.
  */
 public final class HistoryDaoImpl implements HistoryDao {
 
-  public final r_2 database;
+  public final RoomDatabase database;
 
   public final InsertAdapter insertAdapter;
 
   public final UpdateAdapter updateAdapter;
 
-  public HistoryDaoImpl(r_2 database) {
+  public HistoryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new InsertAdapter(database);
     this.updateAdapter = new UpdateAdapter(database);
@@ -41,31 +37,31 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   @Override
   public void insert(HistoryBean bean) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.e(bean);
+      this.insertAdapter.insert(bean);
       // r() is reached only when the insert did not throw. n() runs in every case.
-      this.database.r();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.n();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public HistoryBean findByTime(long time) {
     // There is one bind argument, and argument indices start at 1.
-    final t_2 statement = t_2.f("SELECT * FROM HistoryBean where time= ?", 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryBean where time= ?", 1);
     int argIndex = 1;
-    statement.X(argIndex, time);
-    this.database.b();
-    final Cursor cursor = lp.p(this.database, statement);
+    statement.bindLong(argIndex, time);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(this.database, statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int columnIndexOrThrow = p_2.i(cursor, "time");
-      final int columnIndexOrThrow1 = p_2.i(cursor, "type");
-      final int columnIndexOrThrow2 = p_2.i(cursor, "downSpeed");
-      final int columnIndexOrThrow3 = p_2.i(cursor, "upSpeed");
+      final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+      final int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "downSpeed");
+      final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "upSpeed");
       final HistoryBean result;
       // Only the first matching row is read, and null is returned when none match.
       if (cursor.moveToFirst()) {
@@ -89,45 +85,44 @@ public final class HistoryDaoImpl implements HistoryDao {
     } finally {
       // The cursor and statement are released even if reading a column throws.
       cursor.close();
-      statement.l();
+      statement.release();
     }
   }
 
   @Override
   public void update(HistoryBean bean) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final f_2 stmt = this.updateAdapter.a();
+      final SupportSQLiteStatement stmt = this.updateAdapter.acquire();
       try {
-        this.updateAdapter.d(stmt, bean);
+        this.updateAdapter.bind(stmt, bean);
         // The statement is handed back through c(stmt) even if executing it throws.
-        stmt.v();
+        stmt.executeUpdateDelete();
       } finally {
-        this.updateAdapter.c(stmt);
+        this.updateAdapter.release(stmt);
       }
       // The update is marked with r() only after the statement has executed without throwing.
-      this.database.r();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.n();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<HistoryBean>> observeAll() {
     final String sql = "SELECT * FROM HistoryBean";
-    final t_2 statement = t_2.f(sql, 0);
-    final i_2 tracker = this.database.e;
-    final Callable<List<HistoryBean>> callable =
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        final Callable<List<HistoryBean>> callable =
         new Callable<List<HistoryBean>>() {
           @Override
           public List<HistoryBean> call() {
-            final Cursor cursor = lp.p(HistoryDaoImpl.this.database, statement);
+            final Cursor cursor = DBUtil.query(HistoryDaoImpl.this.database, statement, false, null);
             try {
-              final int columnIndexOrThrow = p_2.i(cursor, "time");
-              final int columnIndexOrThrow1 = p_2.i(cursor, "type");
-              final int columnIndexOrThrow2 = p_2.i(cursor, "downSpeed");
-              final int columnIndexOrThrow3 = p_2.i(cursor, "upSpeed");
+              final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+              final int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+              final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "downSpeed");
+              final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "upSpeed");
               // The list is presized to the row count, and an empty table gives an empty list.
               final List<HistoryBean> result = new ArrayList<HistoryBean>(cursor.getCount());
               while (cursor.moveToNext()) {
@@ -157,20 +152,10 @@ public final class HistoryDaoImpl implements HistoryDao {
           // when the callable is finalized.
           @Override
           public void finalize() {
-            statement.l();
+            statement.release();
           }
         };
-    final h_2 container = tracker.j;
-    final String[] tableNames = tracker.d(new String[] {"HistoryBean"});
-    // Every observed table must be known to the tracker.
-    for (String tableName : tableNames) {
-      // Locale.US lowercasing keeps the lookup the same in every locale. A Turkish locale, for
-      // example, would change how 'I' lowercases.
-      String lowerName = tableName.toLowerCase(Locale.US);
-      if (!tracker.d.containsKey(lowerName)) {
-        throw new IllegalArgumentException("There is no table with name " + tableName);
-      }
-    }
-    return new w_2<>((r_2) container.u, container, callable, tableNames);
+    final String[] tableNames = new String[] {"HistoryBean"};
+    return this.database.getInvalidationTracker().createLiveData(tableNames, false, callable);
   }
 }

@@ -2,33 +2,33 @@ package data.history;
 
 import com.zennora.wifispeed.bean.HistoryBean;
 
-import o1.e_2;
-import o1.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import s1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertAdapter extends e_2 {
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
 
   @Override
-  public final void d(f_2 stmt, Object object) {
+  public final void bind(SupportSQLiteStatement stmt, Object object) {
     final HistoryBean value = (HistoryBean) object;
     // The bind order must match the column list in b(): time, type, downSpeed, upSpeed.
     int _argIndex = 1;
-    stmt.X(_argIndex, value.getTime());
+    stmt.bindLong(_argIndex, value.getTime());
     _argIndex = 2;
-    stmt.X(_argIndex, value.getType());
+    stmt.bindLong(_argIndex, value.getType());
     _argIndex = 3;
-    stmt.X(_argIndex, value.getDownSpeed());
+    stmt.bindLong(_argIndex, value.getDownSpeed());
     _argIndex = 4;
-    stmt.X(_argIndex, value.getUpSpeed());
+    stmt.bindLong(_argIndex, value.getUpSpeed());
   }
 
-  public InsertAdapter(r_2 database) {
-    super(database, 1);
+  public InsertAdapter(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // With OR ABORT, a constraint violation fails this statement and undoes its changes.
     return "INSERT OR ABORT INTO `HistoryBean` (`time`,`type`,`downSpeed`,`upSpeed`) VALUES (?,?,?,?)";
   }

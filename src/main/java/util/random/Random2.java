@@ -2,7 +2,7 @@ package util.random;
 
 import java.io.Serializable;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Random2 {
     public static final Default Companion = new Default();
@@ -35,8 +35,8 @@ public abstract class Random2 {
         }
         Integer num = from;
         Integer num2 = until;
-        lp.k(num, "from");
-        lp.k(num2, "until");
+        Intrinsics.checkNotNullParameter(num, "from");
+        Intrinsics.checkNotNullParameter(num2, "until");
         String str2 = "Random range is empty: [" + num + ", " + num2 + ").";
         throw new IllegalArgumentException(str2.toString());
     }
@@ -77,7 +77,7 @@ public abstract class Random2 {
         }
     }
 
-    public static final Random2 defaultImpl = xb.b_2.a.b();
+    public static final Random2 defaultImpl = new DefaultPlatformRandom();
 
     public abstract int nextBits(int bitCount);
 

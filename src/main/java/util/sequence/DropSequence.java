@@ -1,6 +1,7 @@
 package util.sequence;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 

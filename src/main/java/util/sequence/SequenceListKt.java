@@ -1,9 +1,10 @@
 package util.sequence;
 
-import androidx.lifecycle.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 import java.util.List;
 
 public final class SequenceListKt extends Sequences{
@@ -19,6 +20,6 @@ public final class SequenceListKt extends Sequences{
       Object item = iterator.next();
       destination.add(item);
     }
-    return o_2.j(destination);
+    return CollectionsKt.optimizeReadOnlyList(destination);
   }
 }

@@ -1,10 +1,11 @@
 package util.sequence;
 
-import androidx.lifecycle.m0_2;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public class Sequences extends m0_2 {
+public class Sequences {
 
   /**
    * The given iterator is consumed by the sequence, so callers should not advance it separately.

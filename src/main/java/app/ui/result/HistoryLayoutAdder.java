@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-id function that ignores its arguments and always returns the history item layout for
  * every position.
  */
-public final class HistoryLayoutAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class HistoryLayoutAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public HistoryLayoutAdder() {
         super(2);

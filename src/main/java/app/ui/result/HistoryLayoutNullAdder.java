@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same history item layout as HistoryLayoutAdder; neither the item object nor the
  * position is read.
  */
-public final class HistoryLayoutNullAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class HistoryLayoutNullAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public HistoryLayoutNullAdder() {
         super(2);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-id function that ignores its arguments and always returns the footer layout for every
  * position.
  */
-public final class MoreFootLayoutAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class MoreFootLayoutAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public MoreFootLayoutAdder() {
         super(2);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same footer layout as MoreFootLayoutAdder; the item object and position are never
  * read.
  */
-public final class MoreFootLayoutNullAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class MoreFootLayoutNullAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public MoreFootLayoutNullAdder() {
         super(2);

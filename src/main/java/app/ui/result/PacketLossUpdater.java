@@ -6,7 +6,7 @@ import com.zennora.wifispeed.ResultPageActivity;
 
 import net.NetTools;
 
-import text.Replacer;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the given value, then runs a ping and displays the loss figure parsed from its output.
@@ -52,7 +52,7 @@ public final class PacketLossUpdater implements Runnable {
 
         {
             // str1 is null when the host, the output or the parse fails.
-            textView.setText(Replacer.replace(str1, "%", ""));
+            textView.setText(StringsKt.replace(str1, "%", "", false));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.util.LinkUtils;
 import com.zennora.wifispeed.MainActivity;
 import com.zennora.wifispeed.VideoResultActivity;
 
-import pages.VideoTestPage;
+import fragment.WifiFragment;
 
 /**
  * Click listener whose target type depends on kind: 0 casts the target to MainActivity, any other
@@ -33,8 +33,8 @@ public final class ResultClickHandler implements android.view.View.OnClickListen
                         this.target, view);
                 break;
             default: {
-                final VideoTestPage _this =
-                        (VideoTestPage) target;
+                final WifiFragment _this =
+                        (WifiFragment) target;
 
                 // Clicks within 500 ms of the previous one are ignored
                 long now = System.currentTimeMillis();
@@ -47,7 +47,7 @@ public final class ResultClickHandler implements android.view.View.OnClickListen
                 if (!fast) {
                     final Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
-                    _this.launch(VideoResultActivity.class, bundle);
+                    _this.openActivity(VideoResultActivity.class, bundle);
                 }
             }
         }

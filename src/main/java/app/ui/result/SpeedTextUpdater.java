@@ -4,8 +4,7 @@ import binding.ResultPageBinding;
 
 import com.zennora.wifispeed.ResultPageActivity;
 
-import text.Replacer;
-import text.Trimmer;
+import kotlin.text.StringsKt;
 
 /**
  * Writes a speed value and its unit, given as a two-element array, into the result page's main
@@ -34,13 +33,13 @@ public final class SpeedTextUpdater implements Runnable {
             try {
                 // The cast truncates, so "12.7" gives 12 and a range of "12MB~24MB" for unit
                 // "MB/S".
-                int d2 = (int) Float.parseFloat(Trimmer.trim(strs[0].toString())
+                int d2 = (int) Float.parseFloat(StringsKt.trim(strs[0].toString())
                         .toString());
                 // Range from the measured value up to twice that value
                 ((ResultPageBinding) speedTest.getMBinding())
-                        .rangeText.setText(d2 + Replacer.replace(strs[1],
-                                "/S", "") + "~" + (d2 * 2)
-                                + Replacer.replace(strs[1], "/S", ""));
+                        .rangeText.setText(d2 + StringsKt.replace(strs[1],
+                                "/S", "", false) + "~" + (d2 * 2)
+                                + StringsKt.replace(strs[1], "/S", "", false));
             } catch (java.lang.Exception e) {
                 // An unparsable number leaves the range text unchanged while the speed and unit
                 // are still shown.

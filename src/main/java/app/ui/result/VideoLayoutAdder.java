@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-id function that ignores its arguments and always returns the video item layout for every
  * position.
  */
-public final class VideoLayoutAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class VideoLayoutAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public VideoLayoutAdder() {
         super(2);

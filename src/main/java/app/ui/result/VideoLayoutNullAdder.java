@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same video item layout as VideoLayoutAdder; the item object and position are never
  * read.
  */
-public final class VideoLayoutNullAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class VideoLayoutNullAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public VideoLayoutNullAdder() {
         super(2);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-id function that ignores both arguments and always returns the Wi-Fi detail item layout,
  * whatever position is passed.
  */
-public final class WifiDetailLayoutAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class WifiDetailLayoutAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public WifiDetailLayoutAdder() {
         super(2);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same Wi-Fi detail item layout as WifiDetailLayoutAdder; the item object and position
  * are never read.
  */
-public final class WifiDetailLayoutNullAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class WifiDetailLayoutNullAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public WifiDetailLayoutNullAdder() {
         super(2);

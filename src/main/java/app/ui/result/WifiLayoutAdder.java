@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-id function that ignores its arguments and always returns the Wi-Fi item layout for every
  * position.
  */
-public final class WifiLayoutAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class WifiLayoutAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public WifiLayoutAdder() {
         super(2);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same Wi-Fi item layout as WifiLayoutAdder; the item object and position are never
  * read.
  */
-public final class WifiLayoutNullAdder extends Lambda implements Function2<Object, Integer, Integer> {
+public final class WifiLayoutNullAdder extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     public WifiLayoutNullAdder() {
         super(2);

@@ -6,7 +6,7 @@ import app.util.DeviceIdUtils
 import app.util.PreferenceHelper
 import app.vpn.api.ApiHolder
 import com.zennora.m_base.net.BaseViewModel
-import i9.Gson
+import com.google.gson.Gson
 import org.strongswan.android.bean.IpInfo
 
 class VpnModel : BaseViewModel() {
@@ -19,13 +19,16 @@ class VpnModel : BaseViewModel() {
 
 	val repository: HttpRequest by repositoryLazy
 
+	suspend fun getVpnServerList() = repository.executeHttp { getVpnList(repository) }
+	suspend fun getAutoConnect(isVip: Boolean, vipId: Int) = repository.getQuickVip(isVip, vipId)
+
 	suspend fun uploadErrorLog(duration: Long, errCode: String?, errMsg: String?, serverName: String?) {
 		var ipAddress = ""
 		var country = ""
 		var city = ""
 		var region = ""
 
-		val ipInfo = PreferenceHelper.getString("ipInfo", "")
+		val ipInfo = PreferenceHelper.instance.getString("ipInfo", "")
 		// Location fields stay empty strings when nothing is cached; parsing runs outside the try,
 		// so malformed JSON reaches the caller.
 		if (ipInfo.isNotEmpty()) {

@@ -1,17 +1,17 @@
 package com.zennora.easyvpn;
 
-import ads.AdManager;
+import ads.config.AdManager;
 
-import bc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.zennora.ad_model.bean.AdConfig;
 
 /**
  * Single-argument callback that passes a received AdConfig to the shared AdManager.
  */
-public final class AdConfigAction extends i_2 implements l_2 {
+public final class AdConfigAction extends Lambda<kotlin.Unit> implements Function1<AdConfig, kotlin.Unit> {
     public static final AdConfigAction INSTANCE = new AdConfigAction();
 
     public AdConfigAction() {
@@ -19,10 +19,10 @@ public final class AdConfigAction extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(AdConfig obj) {
         // The cast fails with ClassCastException if anything other than an AdConfig is passed.
         AdConfig it = (AdConfig) obj;
-        AdManager.instance.applyConfig(it);
-        return qb.l_2.a;
+        AdManager.applyConfig(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,14 +19,15 @@ import com.zennora.m_base.net.launchAndCollect
 import app.util.LinkUtils
 import app.util.PreferenceHelper
 import org.strongswan.android.BaseVpnActivity
-import org.strongswan.android.c_2
+import org.strongswan.android.Interval
 import org.strongswan.android.logic.VpnStateService
-import ads.AdManager
-import viewmodel.AdViewModel
+import ads.config.AdManager
+import model.AdViewModel
 import databinding.ActivityMainBinding
 import serverinfo.ServerViewHelper
 import timer.LinkTimeManager
 import java.util.concurrent.TimeUnit
+import com.easywifi.vpn.R
 
 class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
 
@@ -39,7 +40,7 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
 
     private var popLinkDis: BasePopupView? = null
 
-    private var downLinkTime: c_2? = null
+    private var downLinkTime: Interval? = null
 
     override fun initData() {
         try {
@@ -75,7 +76,7 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
                 // A null state service counts as not connected, so a tap before binding starts a
                 // connection attempt.
                 if (mStateService?.state == VpnStateService.State.CONNECTED) {
-                    AdManager.showAd("interAd", AdManager.INTER_DISCONNECT, this, null)
+                    AdManager.showAd("interAd", AdManager.adSetting4, this, null)
                     currentConnecting = false
                     showPop()
                     // Type 2 disconnects once the 3-second countdown ends, giving the disconnect
@@ -105,17 +106,17 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
     override fun initView() {
         super.initView()
         try {
-            launchAndCollect(this, { adModel.loadAdConfig() }) {
-                setOnSuccess { }
+            launchAndCollect({ adModel.fetchAdConfig() }) {
+                setOnSuccess(AdConfigAction.INSTANCE)
             }
             mBinding.nativeView.showNativeAdLocation(
                 "ca-app-pub-0000000000000000/0000000000",
-                AdManager.NATIVE_LOCATION
+                AdManager.adSetting2
             )
             lifecycle.addObserver(mBinding.nativeView)
-            mBinding.start.load(R.drawable.start) {
-                placeholder(R.drawable.start)
-                error(R.drawable.start)
+            mBinding.start.load(R.mipmap.start) {
+                placeholder(R.mipmap.start)
+                error(R.mipmap.start)
             }
             mBinding.menu.setOnClickListener {
                 mBinding.drawerLayout.openDrawer(Gravity.START)
@@ -199,9 +200,9 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
                                 // The success screen opens from the ad callback, after the
                                 // interstitial is done; IllegalStateException is swallowed so the
                                 // UI still switches to the connected view.
-                                AdManager.showAdWithCallback(
+                                AdManager.showAd(
                                     "interAd",
-                                    AdManager.INTER_CONNECT,
+                                    AdManager.adSetting3,
                                     this
                                 ) {
                                     openSuccessScreen(this)
@@ -217,9 +218,9 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
                         // timeout shows it regardless.
                         if ((changed && !cancelLinkOrDis) || timeOut) {
                             try {
-                                AdManager.showAdWithCallback(
+                                AdManager.showAd(
                                     "interAd",
-                                    AdManager.INTER_DISCONNECT,
+                                    AdManager.adSetting4,
                                     this
                                 ) {
                                     openDisErrorScreen(this)
@@ -246,14 +247,14 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
 
     private fun connVpn() {
         try {
-            AdManager.showAd("interAd", AdManager.INTER_CONNECT, this, null)
+            AdManager.showAd("interAd", AdManager.adSetting3, this, null)
             // prepare returns null once VPN permission is granted; otherwise the returned intent
             // must be launched and the connection continues in onVpnPermissionResult.
             val prepare = VpnService.prepare(this)
             if (prepare != null) {
                 linkServer?.launch(prepare)
             } else {
-                getVpnInfo(0, true)
+                getVpnInfo(needConnect = true)
             }
         } catch (e: Exception) {
         }
@@ -263,18 +264,18 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
     private fun showDownTime(type: Int, duration: Long) {
         try {
             // Any running countdown is stopped first so two timers never fire for one popup.
-            downLinkTime?.a()
-            val timer = c_2(0, TimeUnit.SECONDS, duration)
+            downLinkTime?.cancel()
+            val timer = Interval(0, TimeUnit.SECONDS, duration)
             // The timer is tied to ON_DESTROY so its callback cannot reach a destroyed activity.
-            timer.f(this, Lifecycle.Event.ON_DESTROY)
+            timer.life(this, Lifecycle.Event.ON_DESTROY)
             downLinkTime = timer
-            timer.N {
+            timer.subscribe {
             }
             // The callback added here runs when the countdown finishes.
-            timer.A.add {
+            timer.finish {
                 if (type == 1) {
                     try {
-                        AdManager.showAdWithCallback("interAd", AdManager.INTER_CONNECT, this@MainActivity) {
+                        AdManager.showAd("interAd", AdManager.adSetting3, this@MainActivity) {
                             showDefault()
                         }
                     } catch (e: Exception) {
@@ -284,7 +285,7 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
                     mStateService?.disconnect()
                 }
             }
-            downLinkTime?.J()
+            downLinkTime?.start()
         } catch (e: Exception) {
         }
     }
@@ -305,7 +306,7 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
             // Only one popup is kept; the old one is dismissed before the new one replaces it.
             popLinkDis?.dismiss()
             popLinkDis = PopLinkDis(this, currentConnecting) { onPopCancel(this) }.apply {
-                popupInfo = ca.b_2().apply {
+                popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                     this.b = java.lang.Boolean.FALSE
                     this.a = java.lang.Boolean.FALSE
                     this.d = 22
@@ -318,6 +319,11 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
     }
 
     companion object {
+        @JvmStatic
+        fun onMenuClick(activity: MainActivity, view: View) {
+            activity.mBinding.drawerLayout.openDrawer(Gravity.START)
+        }
+
         fun openSuccessScreen(activity: MainActivity) {
             // Launched through serverResult, so returning from the success screen reuses the
             // server-picker result handling and sets linkFromResult.
@@ -332,12 +338,13 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
             LinkUtils.openPrivacyPolicy(activity)
         }
 
+        @JvmStatic
         fun onVpnPermissionResult(activity: MainActivity, result: ActivityResult) {
             activity.linkFromResult = true
             // On refusal the popup still shows as connecting and returns to the default view after
             // a 7-second timeout.
             if (result.resultCode == -1) {
-                activity.getVpnInfo(0, true)
+                activity.getVpnInfo(needConnect = true)
             } else {
                 activity.currentConnecting = true
                 activity.showPop()
@@ -345,6 +352,7 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
             }
         }
 
+        @JvmStatic
         fun onLinkResultClick(activity: MainActivity, result: ActivityResult) {
             activity.linkFromResult = true
             if (result.resultCode == -1) {
@@ -359,9 +367,9 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
             // currentConnecting is cleared before the check below, so the disconnect call never
             // runs; cancelling relies on stopping the countdown and connectToVpn instead.
             activity.currentConnecting = false
-            activity.downLinkTime?.a()
-            activity.connectToVpn?.a()
-            if (activity.currentConnecting) {
+            activity.downLinkTime?.cancel()
+            activity.connectToVpn?.cancel()
+            if (activity.mStateService?.state == VpnStateService.State.CONNECTING) {
                 activity.mStateService?.disconnect()
             }
         }

@@ -1,19 +1,19 @@
 package com.zennora.wifispeed;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zennora.ad_model.bean.AdConfig;
 
-import ads.AdManager;
+import ads.config.AdManager;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that stores a received ad configuration in the shared AdManager.
  */
-public final class AdConfigHandler extends Lambda implements Function1 {
+public final class AdConfigHandler extends Lambda<Unit> implements Function1<AdConfig, Unit> {
     public static final AdConfigHandler instance = new AdConfigHandler();
 
     public AdConfigHandler() {
@@ -21,10 +21,10 @@ public final class AdConfigHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(AdConfig value) {
         AdConfig config = (AdConfig) value;
         // This overwrites any earlier configuration; it does the same thing as AdConfigLoader.
-        AdManager.instance.setConfig(config);
+        AdManager.applyConfig(config);
         return Unit.INSTANCE;
     }
 }

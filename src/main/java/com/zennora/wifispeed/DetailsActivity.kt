@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.bindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.linear
-import androidx.lifecycle.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.easywifi.vpn.R
 import com.zennora.wifispeed.bean.DetailsBean
-import ads.AdManager
-import base.BaseActivity
+import ads.config.AdManager
+import app.base.BaseActivity
 import databinding.ActivityDetailsBinding
 import net.zennora.NetInfo
 import net.zennora.WifiHelper
@@ -175,7 +175,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
 
     override fun initView() {
         try {
-            AdManager.loadAd("wifiInterAd", AdManager.interAdType, this, null)
+            AdManager.loadAd("wifiInterAd", AdManager.adSetting10, this, null)
             mBinding.backIcon.setOnClickListener {
                 finish()
             }
@@ -185,7 +185,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
 
             mBinding.nativeView.showNativeAdLocation(
                 "ca-app-pub-0000000000000000/0000000000",
-                AdManager.nativeAdType,
+                AdManager.adSetting9,
                 3
             )
             lifecycle.addObserver(mBinding.nativeView)
@@ -201,7 +201,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
             interval.finish {
                 AdManager.showAd(
                     "wifiInterAd",
-                    AdManager.interAdType,
+                    AdManager.adSetting10,
                     this@DetailsActivity
                 ) {
                     // The loading overlay is hidden only from the show callback, so it stays up

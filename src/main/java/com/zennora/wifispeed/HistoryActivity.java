@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.RecyclerHelper;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,7 +33,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
     private HistoryDao dao;
 
     public HistoryActivity() {
-        DatabaseHolder databaseHolder = DatabaseHolder.INSTANCE;
+        DatabaseHolder databaseHolder = DatabaseHolder.instance;
         // The DAO is taken from the shared database during construction, before any lifecycle
         // callback runs.
         this.dao = ((RoomDB) DatabaseHolder.database.getValue()).historyDao();
@@ -47,8 +47,8 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
             ((ActivityHistoryBinding) getMBinding()).backIcon.setOnClickListener(new ClickRouter(this, 1));
             RecyclerView recyclerView = ((ActivityHistoryBinding) getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            RecyclerHelper.setLinear(recyclerView);
-            RecyclerHelper.setup(recyclerView, HistoryListSetup.INSTANCE);
+            RecyclerUtilsKt.linear(recyclerView);
+            RecyclerUtilsKt.setup(recyclerView, HistoryListSetup.INSTANCE);
             HistoryActivity activity = this;
             // Observation is bound to this activity as lifecycle owner. Each emitted list replaces
             // the shown items.
@@ -117,7 +117,7 @@ public final class HistoryActivity extends BaseActivity<ActivityHistoryBinding> 
         if (list != null) {
             RecyclerView recyclerView = ((ActivityHistoryBinding) historyActivity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            RecyclerHelper.setItems(recyclerView, list);
+            RecyclerUtilsKt.setModels(recyclerView, list);
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import recycler.RecyclerSetup;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Singleton setup block for RecyclerHelper.setup. It receives the RecyclerSetup and the
@@ -29,7 +29,7 @@ public final class HistoryListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecyclerSetup recyclerSetup = (RecyclerSetup) obj;
+        BindingAdapter recyclerSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(recyclerSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -38,7 +38,7 @@ public final class HistoryListSetup extends Lambda implements Function2 {
         if (Modifier.isInterface(HistoryBean.class.getModifiers())) {
             recyclerSetup.addInterfaceType(HistoryBean.class, new HistoryLayoutAdder());
         } else {
-            recyclerSetup.typeLayouts.put(HistoryBean.class, new HistoryLayoutNullAdder());
+            recyclerSetup.typePool.put(HistoryBean.class, new HistoryLayoutNullAdder());
         }
         return Unit.INSTANCE;
     }

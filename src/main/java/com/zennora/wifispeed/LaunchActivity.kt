@@ -1,9 +1,9 @@
 package com.zennora.wifispeed
 
-import ad.AdManager
+import ads.config.AdManager
 import android.animation.ValueAnimator
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.base.BaseActivity
 import com.zennora.m_base.net.launchAndCollect
 import databinding.LaunchBinding
 import model.AdViewModel
@@ -40,7 +40,7 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
                 animator.start()
             }
             launchAndCollect({ adModel.fetchAdConfig() }) {
-                onSuccess = { }
+                onSuccess = AdConfigHandler.instance
             }
             loadOpenAd();
         } catch (exception: Exception) {
@@ -51,9 +51,9 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
     }
 
     private fun loadOpenAd() {
-        AdManager.load("openAd", AdManager.scene, this) {
+        AdManager.loadAd("openAd", AdManager.adSetting1, this) {
             adSuccess = true;
-            AdManager.show("openAd", AdManager.scene, this) {
+            AdManager.showAd("openAd", AdManager.adSetting1, this) {
                 openMain()
             }
         }

@@ -2,10 +2,11 @@ package com.zennora.wifispeed
 
 import android.content.Intent
 import android.graphics.Color
+import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import com.easywifi.vpn.R
 import com.zennora.m_base.net.launchAndCollect
 import databinding.MainBinding
@@ -71,7 +72,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     override fun initView() {
         try {
             launchAndCollect({ adModel.fetchAdConfig() }) {
-                onSuccess = { }
+                onSuccess = AdConfigLoader.instance
             }
             fragments.add(VpnFragment())
             fragments.add(WifiFragment())
@@ -101,8 +102,16 @@ class MainActivity : BaseActivity<MainBinding>() {
      * A new intent to the running activity rebinds the tab listeners and switches back to the VPN
      * tab; the fragments and adapter are not rebuilt.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initData()
+    }
+
+    companion object {
+        /** The Wi-Fi tab click, as app.ui.result.ResultClickHandler kind 0 calls it. */
+        @JvmStatic
+        fun onWifiTabClick(activity: MainActivity, view: View?) {
+            activity.mBinding.wifiLayout.performClick()
+        }
     }
 }

@@ -1,11 +1,11 @@
 package com.zennora.wifispeed;
 
-import androidx.lifecycle.m0_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.easywifi.vpn.R;
 import com.zennora.wifispeed.bean.FoodBean;
@@ -13,13 +13,13 @@ import com.zennora.wifispeed.bean.FoodBean;
 import databinding.ActivityNearbyBinding;
 import databinding.MoreFooterBinding;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import collections.ListSlicer;
+import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerSetup;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Click handler for list items; only the "more" footer row reacts, toggling between the full list
@@ -35,9 +35,9 @@ public final class MoreFooterClickAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        RecyclerSetup.Holder holder = (RecyclerSetup.Holder) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
-        NullChecks.checkParameterNotNull(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         // Clicks on any other row type fall through and change nothing.
         if (holder.getItemViewType() == R.layout.more_foot_layout) {
             MoreFooterBinding footerBinding = MoreFooterBinding.bind(holder.itemView);
@@ -48,21 +48,22 @@ public final class MoreFooterClickAction extends Lambda implements Function2 {
             if (foodBean.isMore()) {
                 footerBinding.moreIcon.setImageResource(R.mipmap.icon_more_up);
                 RecyclerView recyclerView = ((ActivityNearbyBinding) this.activity.getMBinding()).recyclerView;
-                NullChecks.checkValueNotNull(recyclerView, "mBinding.recyclerView");
-                m0_2.n(recyclerView, this.activity.data);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
+                RecyclerUtilsKt.setModels(recyclerView, this.activity.data);
             } else {
                 footerBinding.moreIcon.setImageResource(R.mipmap.icon_more);
                 RecyclerView recyclerView2 = ((ActivityNearbyBinding) this.activity.getMBinding()).recyclerView;
-                NullChecks.checkValueNotNull(recyclerView2, "mBinding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.recyclerView");
                 // Collapsed view shows at most four entries; with a list of 10 only items 0 to 3
                 // stay, and a shorter list shows in full.
-                m0_2.n(recyclerView2, ListSlicer.take(this.activity.data, 4));
+                RecyclerUtilsKt.setModels(recyclerView2, CollectionsKt.take(this.activity.data, 4));
             }
             RecyclerView recyclerView3 = ((ActivityNearbyBinding) this.activity.getMBinding()).recyclerView;
-            NullChecks.checkValueNotNull(recyclerView3, "mBinding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.recyclerView");
             // A full refresh is needed because the item count changes when toggling, so a
             // single-row update would leave the list out of step.
-            m0_2.d(recyclerView3).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(recyclerView3).getModels().add(foodBean);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -16,18 +16,15 @@ import ads.config.AdManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.RecyclerHelper;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 
-import callbacks.AdShowCallback;
 
-import app.ui2.NearbyBackClickListener;
-import app.ui2.NearbyScanClickListener;
 
-import collections.ListSlicer;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.easywifi.vpn.R;
@@ -43,13 +40,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import org.strongswan.android.CountdownTimer;
+import org.strongswan.android.Interval;
 
-import recycler.RecyclerSetup;
+import com.drake.brv.BindingAdapter;
 
-import refs.ScanBuffer;
+import kotlin.jvm.internal.Ref;
 
-import text.StringOps;
 
 import app.ui.ActionRunnable;
 
@@ -70,7 +66,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
 
-    private CountdownTimer downTime;
+    private Interval downTime;
 
     /**
      * Rebuilt on each update and holds every network, even when the list shows fewer rows.
@@ -84,11 +80,11 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
         try {
             final ActionRunnable actionRunnable = new ActionRunnable(this, 1);
             // A new scan is only started when no result callback is pending
-            final boolean isEmpty = WifiHelper.runOnce == null;
-            final ScanBuffer scanBuffer = new ScanBuffer();
+            final boolean isEmpty = WifiHelper.scanResultsTask == null;
+            final Ref.BooleanRef scanBuffer = new Ref.BooleanRef();
             final RunOnceRunnable runOnceRunnable = new RunOnceRunnable(scanBuffer, actionRunnable);
             // Replaces any pending runnable, so only the latest caller's runnable is posted.
-            WifiHelper.runOnce = runOnceRunnable;
+            WifiHelper.scanResultsTask = runOnceRunnable;
             Handler handler = WifiHelper.handler;
             // Clears every pending callback and message on the shared handler, not only earlier
             // timeouts.
@@ -111,7 +107,7 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
     private static final void updateWifiList$lambda$7(NearbyActivity nearbyActivity) {
         Intrinsics.checkNotNullParameter(nearbyActivity, "this$0");
         WifiHelper wifiHelper = WifiHelper.INSTANCE;
-        Iterable scanResults = WifiHelper.scanResults();
+        Iterable scanResults = WifiHelper.getScanResults();
         List arrayList2 = new ArrayList();
         Iterator it = scanResults.iterator();
         while (it.hasNext()) {
@@ -135,11 +131,11 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
         String str5 = "";
         // The SSID is looked up only when connectedState is exactly TRUE. A null or false state,
         // or a null SSID, leaves no entry marked as connected.
-        if (Intrinsics.areEqual((Boolean) WifiHelper.connectedState.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) WifiHelper.wifiConnected.getValue(), Boolean.TRUE)) {
             String ssid = WifiHelper.wifiManager().getConnectionInfo().getSSID();
             // getSSID wraps the name in double quotes, and ScanResult.SSID does not. The quotes
             // are stripped so the two can be compared.
-            str5 = ssid != null ? StringOps.replace(ssid, "\"", "") : null;
+            str5 = ssid != null ? ssid.replace("\"", "") : null;
         }
         WifiItem wifiItem = null;
         Iterator it3 = arrayList2.iterator();
@@ -168,27 +164,27 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
         if (nearbyActivity.data.size() > 4) {
             RecyclerView recyclerView = ((ActivityNearbyBinding) nearbyActivity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            List items = ListSlicer.slice(nearbyActivity.data, 4);
-            RecyclerHelper.getSetup(recyclerView).setModels(items);
+            List items = CollectionsKt.take(nearbyActivity.data, 4);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(items);
             RecyclerView recyclerView2 = ((ActivityNearbyBinding) nearbyActivity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.recyclerView");
-            RecyclerSetup.refresh$default(RecyclerHelper.getSetup(recyclerView2), false, 1, null);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
             RecyclerView recyclerView3 = ((ActivityNearbyBinding) nearbyActivity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.recyclerView");
-            RecyclerSetup setup2 = RecyclerHelper.getSetup(recyclerView3);
+            BindingAdapter setup2 = RecyclerUtilsKt.getBindingAdapter(recyclerView3);
             FoodBean foodBean = new FoodBean(false);
             // The footer is appended to the models after the refresh, and notifyDataSetChanged
             // redraws it.
-            TypeIntrinsics.asMutableList(setup2.models).add(foodBean);
+            TypeIntrinsics.asMutableList(setup2.getModels()).add(foodBean);
             setup2.notifyDataSetChanged();
         } else {
             RecyclerView recyclerView4 = ((ActivityNearbyBinding) nearbyActivity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView4, "mBinding.recyclerView");
             ArrayList<WifiItem> data2 = nearbyActivity.data;
-            RecyclerHelper.getSetup(recyclerView4).setModels(data2);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView4).setModels(data2);
             RecyclerView recyclerView5 = ((ActivityNearbyBinding) nearbyActivity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView5, "mBinding.recyclerView");
-            RecyclerSetup.refresh$default(RecyclerHelper.getSetup(recyclerView5), false, 1, null);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView5).notifyDataSetChanged();
         }
         ((ActivityNearbyBinding) nearbyActivity.getMBinding()).wifiSize.setText(String.valueOf(nearbyActivity.data.size()));
     }
@@ -201,8 +197,8 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
             getLifecycle().addObserver(((ActivityNearbyBinding) getMBinding()).nativeView);
             RecyclerView recyclerView = ((ActivityNearbyBinding) getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            RecyclerHelper.setLinear(recyclerView);
-            RecyclerHelper.setup(recyclerView, new NearbyListSetup());
+            RecyclerUtilsKt.linear(recyclerView);
+            RecyclerUtilsKt.setup(recyclerView, new NearbyListSetup());
             // The first scan request. It is repeated each time wifiEnabled emits true.
             getWifiList();
             WifiHelper wifiHelper = WifiHelper.INSTANCE;
@@ -224,8 +220,8 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
     @Override
     public void initView() {
         try {
-            ((ActivityNearbyBinding) getMBinding()).backIcon.setOnClickListener(new NearbyBackClickListener(this, 1));
-            ((ActivityNearbyBinding) getMBinding()).tvAgain.setOnClickListener(new NearbyScanClickListener(this, 1));
+            ((ActivityNearbyBinding) getMBinding()).backIcon.setOnClickListener(v -> onBackClick(this, v));
+            ((ActivityNearbyBinding) getMBinding()).tvAgain.setOnClickListener(v -> onScanClick(this, v));
             // The scan overlay and countdown start as soon as the screen opens.
             startScanNear();
         } catch (Exception e) {
@@ -293,27 +289,27 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
     private final void startScanNear() {
         AdManager.INSTANCE.loadAd("wifiInterAd", AdManager.adSetting10, this, null);
         ((ActivityNearbyBinding) getMBinding()).loadingLayout.setVisibility(0);
-        CountdownTimer countdownTimer = this.downTime;
+        Interval countdownTimer = this.downTime;
         if (countdownTimer != null) {
             // Cancels the previous countdown so repeated scans do not stack timers.
             countdownTimer.cancel();
         }
-        CountdownTimer countdownTimer2 = new CountdownTimer(0L, TimeUnit.SECONDS, 10L);
+        Interval countdownTimer2 = new Interval(0L, TimeUnit.SECONDS, 10L);
         // The timer is tied to ON_DESTROY, so it does not outlive the activity.
-        countdownTimer2.bindLifecycle(this, Lifecycle.Event.ON_DESTROY);
+        countdownTimer2.life(this, Lifecycle.Event.ON_DESTROY);
         // The per-tick subscriber does nothing. Only the finish listener below acts.
         countdownTimer2.subscribe(ScanFinishAction.INSTANCE);
         // Shows the interstitial ad once the scan countdown has finished
         final class ScanCountdownFinish extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object receiver, Object tick) {
-                CountdownTimer timer = (CountdownTimer) receiver;
+                Interval timer = (Interval) receiver;
                 ((Number) tick).longValue();
                 Intrinsics.checkNotNullParameter(timer, "$this$finish");
                 AdManager adManager = AdManager.INSTANCE;
                 int i = AdManager.adSetting10;
                 NearbyActivity nearbyActivity = NearbyActivity.this;
-                adManager.showAd("wifiInterAd", i, nearbyActivity, new AdShowCallback(nearbyActivity, 2));
+                adManager.showAd("wifiInterAd", i, nearbyActivity, () -> nearbyActivity.getMBinding().loadingLayout.setVisibility(View.GONE));
                 return Unit.INSTANCE;
             }
 
@@ -323,17 +319,17 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
         }
         ScanCountdownFinish finishAction = new ScanCountdownFinish();
         // Added directly to finishListeners. This is the only finish listener registered here.
-        countdownTimer2.finishListeners.add(finishAction);
+        countdownTimer2.finish(finishAction);
         // Stored before start, so the next call can cancel this timer.
         this.downTime = countdownTimer2;
         countdownTimer2.start();
     }
 
-    public final CountdownTimer getDownTime() {
+    public final Interval getDownTime() {
         return this.downTime;
     }
 
-    public final void setDownTime(CountdownTimer countdownTimer) {
+    public final void setDownTime(Interval countdownTimer) {
         this.downTime = countdownTimer;
     }
 
@@ -379,19 +375,19 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
     final class NearbyListSetup extends Lambda implements Function2 {
         @Override
         public final Object invoke(Object receiver, Object argument) {
-            RecyclerSetup recyclerSetup = (RecyclerSetup) receiver;
+            BindingAdapter recyclerSetup = (BindingAdapter) receiver;
             RecyclerView recyclerView = (RecyclerView) argument;
             Intrinsics.checkNotNullParameter(recyclerSetup, "$this$setup");
             Intrinsics.checkNotNullParameter(recyclerView, "it");
             if (Modifier.isInterface(WifiItem.class.getModifiers())) {
                 recyclerSetup.addInterfaceType(WifiItem.class, new WifiLayoutAdder());
             } else {
-                recyclerSetup.typeLayouts.put(WifiItem.class, new WifiLayoutNullAdder());
+                recyclerSetup.typePool.put(WifiItem.class, new WifiLayoutNullAdder());
             }
             if (Modifier.isInterface(FoodBean.class.getModifiers())) {
                 recyclerSetup.addInterfaceType(FoodBean.class, new MoreFootLayoutAdder());
             } else {
-                recyclerSetup.typeLayouts.put(FoodBean.class, new MoreFootLayoutNullAdder());
+                recyclerSetup.typePool.put(FoodBean.class, new MoreFootLayoutNullAdder());
             }
             recyclerSetup.onClick(new int[]{R.id.moreLayout}, new MoreFooterClickAction(NearbyActivity.this));
             return Unit.INSTANCE;

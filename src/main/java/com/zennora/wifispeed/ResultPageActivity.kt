@@ -13,21 +13,21 @@ import com.airbnb.lottie.LottieAnimationView
 import com.easywifi.vpn.R
 import com.zennora.ad_model.view.AdNativeView
 import com.zennora.wifispeed.bean.HistoryBean
-import eb.BaseActivity
-import hb.ResultPageBinding
-import ib.DatabaseHolder
-import ib.HistoryDao
+import app.base.BaseActivity
+import databinding.ResultPageBinding
+import data.history.DatabaseHolder
+import data.history.HistoryDao
 import b7.Pinger
-import app.util.ClickGuard
+import app.util.LinkUtils as ClickGuard
 import j4.SpeedFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mb.SpeedResult
 import mb.SpeedTest
 import nb.SpeedListener
-import org.strongswan.android.Ticker
-import s2.ViewFinder
-import ta.AdManager
+import org.strongswan.android.Interval as Ticker
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ads.config.AdManager
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -49,7 +49,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
      * single row; each run of startSpeed sets a new time and so gets a new row.
      */
     private fun saveOrUpdate() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) { synchronized(dao) {
             // Copied into a local first, so the coroutine works on the bean present at launch even
             // if startSpeed swaps in a new one later.
             val bean = historyBean
@@ -60,7 +60,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
             } else {
                 dao.update(bean)
             }
-        }
+        } }
     }
 
     private fun speedNet() {
@@ -144,7 +144,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
     @SuppressLint("SetTextI18n")
     private fun startSpeed() {
         try {
-            AdManager.loadInterstitial("wifiInterAd", AdManager.interstitialType, this, null)
+            AdManager.loadAd("wifiInterAd", AdManager.adSetting10, this, null)
 
             // A new bean, and so a new time key, per run keeps each run in its own history row.
             historyBean = HistoryBean()
@@ -170,11 +170,11 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
             // and saves, whether or not the tests are done. It is tied to ON_DESTROY, so it stops
             // with the activity.
             val ticker = Ticker(0, TimeUnit.SECONDS, 10).apply {
-                bindLifecycle(this@ResultPageActivity, Lifecycle.Event.ON_DESTROY)
+                life(this@ResultPageActivity, Lifecycle.Event.ON_DESTROY)
                 subscribe {
 
                 }
-                finishListeners.add {
+                finish {
                     stopSpeed()
                 }
             }
@@ -227,7 +227,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
 
     private fun stopSpeed() {
         try {
-            AdManager.showInterstitial("wifiInterAd", AdManager.interstitialType, this) {
+            AdManager.showAd("wifiInterAd", AdManager.adSetting10, this) {
                 // The loading overlay is hidden only in the callback passed to showInterstitial;
                 // back presses stay blocked until that callback runs.
                 mBinding.loadingLayout.visibility = View.GONE
@@ -256,7 +256,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
             }
 
             // The last argument 2 is passed to showNativeAdLocation as given.
-            mBinding.nativeView.showNativeAdLocation("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdManager.nativeType, 2)
+            mBinding.nativeView.showNativeAdLocation("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdManager.adSetting9, 2)
             // nativeView is added as a lifecycle observer so it receives this activity's lifecycle
             // events.
             lifecycle.addObserver(mBinding.nativeView)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.strongswan.android.CountdownTimer;
+import org.strongswan.android.Interval;
 
 /**
  * Per-tick countdown subscriber that does nothing. The tick is cast to Number, so a non-Number
@@ -20,7 +20,7 @@ public final class ScanFinishAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CountdownTimer countdownTimer = (CountdownTimer) obj;
+        Interval countdownTimer = (Interval) obj;
         ((Number) obj2).longValue();
         Intrinsics.checkNotNullParameter(countdownTimer, "$this$subscribe");
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package com.zennora.wifispeed;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op per-tick handler for the timer; it only checks that the timer argument is not null.
@@ -20,9 +20,9 @@ public final class TickSubscriber extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object value) {
-        org.strongswan.android.c_2 timer = (org.strongswan.android.c_2) receiver;
+        org.strongswan.android.Interval timer = (org.strongswan.android.Interval) receiver;
         ((Number) value).longValue();
-        NullChecks.checkParameterNotNull(timer, "$this$subscribe");
+        Intrinsics.checkNotNullParameter(timer, "$this$subscribe");
         return Unit.INSTANCE;
     }
 }

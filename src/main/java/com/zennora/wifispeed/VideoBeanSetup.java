@@ -2,9 +2,9 @@ package com.zennora.wifispeed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.zennora.wifispeed.bean.VideoBean;
 
@@ -13,11 +13,11 @@ import app.ui.result.VideoLayoutNullAdder;
 
 import java.lang.reflect.Modifier;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerSetup;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Registers the item layout for VideoBean rows when the list is set up.
@@ -31,14 +31,14 @@ public final class VideoBeanSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object view) {
-        RecyclerSetup recyclerSetup = (RecyclerSetup) receiver;
+        BindingAdapter recyclerSetup = (BindingAdapter) receiver;
         RecyclerView recyclerView = (RecyclerView) view;
-        NullChecks.checkParameterNotNull(recyclerSetup, "$this$setup");
-        NullChecks.checkParameterNotNull(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(recyclerSetup, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // An interface type is registered through addType; a concrete class is put straight into
         // the type pool with a different layout adder.
         if (Modifier.isInterface(VideoBean.class.getModifiers())) {
-            recyclerSetup.addType(VideoBean.class, new VideoLayoutAdder());
+            recyclerSetup.addInterfaceType(VideoBean.class, new VideoLayoutAdder());
         } else {
             recyclerSetup.typePool.put(VideoBean.class, new VideoLayoutNullAdder());
         }

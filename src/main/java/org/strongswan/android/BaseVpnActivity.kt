@@ -8,25 +8,26 @@ import android.os.Bundle
 import android.os.IBinder
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.lifecycle.h_2
+import androidx.lifecycle.Lifecycle
 import app.util.PreferenceHelper
-import base.BaseActivity
-import base.BaseApplication
+import app.base.BaseActivity
+import app.base.App
+import com.easywifi.vpn.R
 import com.zennora.m_base.net.launchAndCollect
 import com.zennora.m_base.net.launchWithNoData
 import java.util.concurrent.TimeUnit
 import org.strongswan.android.logic.VpnStateService
-import vpn.VpnViewModel
+import app.vpn.model.VpnModel as VpnViewModel
 
-abstract class BaseVpnActivity<T : b2.a_2> : BaseActivity<T>() {
+abstract class BaseVpnActivity<T : androidx.viewbinding.ViewBinding> : BaseActivity<T>() {
     var mStateService: VpnStateService? = null
     lateinit var vpnStateChangeListener: VpnStateService.VpnStateListener
     val vpnModel by viewModels<VpnViewModel>()
     lateinit var vpnConnectService: ServiceConnection
     var startLinkTime = 0L
     var currentConnecting = false
-    var connectToVpn: c_2? = null
-    private var linkTimer: c_2? = null
+    var connectToVpn: Interval? = null
+    private var linkTimer: Interval? = null
     var timeOut = false
     var cancelLinkOrDis = false
     var currentServerName = ""
@@ -35,23 +36,23 @@ abstract class BaseVpnActivity<T : b2.a_2> : BaseActivity<T>() {
      * 需要连接
      */
     fun needToConnect(delaySeconds: Long, profile: Bundle?) {
-        connectToVpn?.a()
+        connectToVpn?.cancel()
         // Any pending connect task is cancelled first, so only the latest request fires after the
         // delay.
-        c_2(0, TimeUnit.SECONDS, delaySeconds).apply {
+        Interval(0, TimeUnit.SECONDS, delaySeconds).apply {
             // Bound to ON_DESTROY so the delayed connect never runs against a destroyed activity.
-            f(this@BaseVpnActivity, h_2.b_2.ON_DESTROY)
+            life(this@BaseVpnActivity, Lifecycle.Event.ON_DESTROY)
 
-            N {
+            subscribe {
             }
-            A.add m@{ _, _ ->
+            finish {
                 mStateService?.connect(profile, true)
             }
             this@BaseVpnActivity.connectToVpn = this
-        }.J()
+        }.start()
     }
 
-    fun getVpnInfo(vipId: Int = PreferenceHelper.instance.getInt2("vipId", 0), needConnect: Boolean = true) {
+    fun getVpnInfo(vipId: Int = PreferenceHelper.instance.getInt2("vpnId", 0), needConnect: Boolean = true) {
         if (needConnect) {
             // Recorded before the request starts so the link duration covers the info fetch as
             // well as the connection.
@@ -102,15 +103,15 @@ abstract class BaseVpnActivity<T : b2.a_2> : BaseActivity<T>() {
     }
 
     fun linkTimeOut() {
-        linkTimer?.a()
+        linkTimer?.cancel()
         // Fifteen seconds, matching the timeout value reported to errorMessage below.
-        c_2(0, TimeUnit.MILLISECONDS, 1000L * 15).apply {
-            f(this@BaseVpnActivity, h_2.b_2.ON_DESTROY)
-            N {
+        Interval(0, TimeUnit.MILLISECONDS, 1000L * 15).apply {
+            life(this@BaseVpnActivity, Lifecycle.Event.ON_DESTROY)
+            subscribe {
             }
-            A.add m@{ _, _ ->
+            finish {
                 if (mStateService?.state == VpnStateService.State.CONNECTING && mStateService?.errorState == VpnStateService.ErrorState.NO_ERROR) {
-                    Toast.makeText(BaseApplication.context, getString(R.string.time_out), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(App.provider.app, getString(R.string.time_out), Toast.LENGTH_SHORT).show()
                     // If the user already cancelled or disconnected, the toast shows but no
                     // disconnect or error report follows.
                     if (!cancelLinkOrDis) {
@@ -122,7 +123,7 @@ abstract class BaseVpnActivity<T : b2.a_2> : BaseActivity<T>() {
                 }
             }
             this@BaseVpnActivity.linkTimer = this
-        }.J()
+        }.start()
     }
 
     override fun onDestroy() {
@@ -161,7 +162,7 @@ abstract class BaseVpnActivity<T : b2.a_2> : BaseActivity<T>() {
 
     fun errorMessage(timeoutSeconds: Long, errCode: String, errMsg: String, serverName: String) {
         launchWithNoData {
-            vpnModel.reportLinkError(timeoutSeconds, errCode, errMsg, serverName)
+            vpnModel.uploadErrorLog(timeoutSeconds, errCode, errMsg, serverName)
             // Reset after reporting so the next attempt starts timing from zero.
             startLinkTime = 0
         }

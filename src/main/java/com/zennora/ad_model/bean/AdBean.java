@@ -2,7 +2,7 @@ package com.zennora.ad_model.bean;
 
 import java.util.Map;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdBean {
     private final Map<String, Positions> pos;
@@ -10,7 +10,7 @@ public final class AdBean {
     public AdBean(Map<String, Positions> pos) {
         // The map must not be null; the check runs before the field is set, so a null never
         // reaches getPos.
-        lp.k(pos, "pos");
+        Intrinsics.checkNotNullParameter(pos, "pos");
         this.pos = pos;
     }
 

@@ -1,6 +1,6 @@
 package com.zennora.ad_model.bean
 
-import ads.AdManager
+import ads.config.AdManager
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -113,7 +113,8 @@ class AdmobLoadBean(var adUnitId: String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXX
     }
 
     // 展示广告
-    fun showAd(activity: Activity, adLevel: Int, runnable: Runnable) {
+    fun showAd(activity: Activity, adLevel: Int, callback: Runnable?) {
+        val runnable = callback ?: Runnable {}
         when (adType) {
             1 -> {
                 if (adLevel == 0) {
@@ -211,7 +212,7 @@ class AdmobLoadBean(var adUnitId: String = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXX
             show(activity)
             // Picks one of the first three entries in AdManager.animations as the enter and exit
             // transition pair.
-            val animation = AdManager.animations[(0..2).random()]
+            val animation = AdManager.animIdGroups[(0..2).random()]
             activity.overridePendingTransition(animation[0], animation[1])
         } ?: let {
             Handler(Looper.getMainLooper()).postDelayed({

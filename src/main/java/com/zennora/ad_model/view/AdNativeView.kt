@@ -29,8 +29,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.zennora.ad_model.AdManager
-import com.zennora.ad_model.R
+import ads.config.AdManager
+import com.easywifi.vpn.R
 import com.zennora.ad_model.bean.Position
 
 /**
@@ -158,9 +158,9 @@ class AdNativeView : FrameLayout, LifecycleObserver {
             val groups = groupMap.map { it.value }
             //先按分组首个广告位的 ratio 选分组，再按 type_ratio 选广告位
             val groupRatios = groups.map { it.firstOrNull()?.ratio ?: 0 }
-            val group = groups[AdManager.randomIndexByWeight(groupRatios)]
+            val group = groups[AdManager.pickWeightedIndex(groupRatios)]
             val typeRatios = group.map { it.type_ratio }
-            selectedPos = group[AdManager.randomIndexByWeight(typeRatios)]
+            selectedPos = group[AdManager.pickWeightedIndex(typeRatios)]
         }
         if (selectedPos != null) {
             // Only ad_type 2 (banner) and 5 (native) load anything; any other type is dropped

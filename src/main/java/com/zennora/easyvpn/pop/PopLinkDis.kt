@@ -1,11 +1,11 @@
 package com.zennora.easyvpn.pop
 
-import ad.AdManager
+import ads.config.AdManager
 import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.zennora.ad_model.view.AdNativeView
-import com.zennora.easyvpn.R
+import com.easywifi.vpn.R
 import app.util.PreferenceHelper
 
 /**
@@ -29,7 +29,7 @@ class PopLinkDis(context: Context, private var isConnecting: Boolean, private va
             linkStatusPop.text= context.getString(R.string.disconnecting_to_server, currentVpnServerName)
         }
         val nativeView=findViewById<AdNativeView>(R.id.nativeView)
-        nativeView.showNativeAdLocation("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdManager.nativePosition)
+        nativeView.showNativeAdLocation("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdManager.adSetting7)
         // Binding the native ad view to this popup's lifecycle lets it follow the popup's
         // lifecycle events.
         lifecycle.addObserver(nativeView)///记得绑定lifecycle监听

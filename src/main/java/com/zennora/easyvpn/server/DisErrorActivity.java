@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdManager;
+import ads.config.AdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.zennora.ad_model.view.AdNativeView;
 
@@ -20,7 +20,8 @@ import listener.ActivityClickListener;
 import app.ui2.IdRes;
 import app.ui2.LayoutRes;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class DisErrorActivity extends BaseActivity<ActivityDisErrorBinding> {
 
@@ -30,7 +31,7 @@ public final class DisErrorActivity extends BaseActivity<ActivityDisErrorBinding
     }
 
     private static final void initData$lambda$1(DisErrorActivity this$0, View it) {
-        lp.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Result -1 equals Activity.RESULT_OK, telling the caller to reconnect; back only
         // finishes, leaving the default result.
         this$0.setResult(-1);
@@ -51,16 +52,16 @@ public final class DisErrorActivity extends BaseActivity<ActivityDisErrorBinding
             }
         });
         AdNativeView adNativeView = ((ActivityDisErrorBinding) getMBinding()).nativeView;
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         // The trailing 3 is passed through unchanged to showNativeAdLocation.
-        adNativeView.showNativeAdLocation("ca-app-pub-0000000000000000/0000000000", AdManager.nativeAdLocation, 3);
+        adNativeView.showNativeAdLocation("ca-app-pub-0000000000000000/0000000000", AdManager.adSetting9, 3);
         // Registers the native view as a lifecycle observer so it follows this activity's
         // lifecycle.
-        getLifecycle().a(((ActivityDisErrorBinding) getMBinding()).nativeView);
+        getLifecycle().addObserver(((ActivityDisErrorBinding) getMBinding()).nativeView);
     }
 
     private static final void initView$lambda$0(DisErrorActivity this$0, View it) {
-        lp.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -71,18 +72,18 @@ public final class DisErrorActivity extends BaseActivity<ActivityDisErrorBinding
         int i = IdRes.back;
         // Each required view is looked up in turn, and i keeps the last id tried so the error can
         // name the missing one.
-        ImageView back = (ImageView) s2.a_2.f(view, i);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, i);
         if (back != null) {
             i = IdRes.nativeView;
-            AdNativeView nativeView = (AdNativeView) s2.a_2.f(view, i);
+            AdNativeView nativeView = (AdNativeView) ViewBindings.findChildViewById(view, i);
             if (nativeView != null) {
                 i = IdRes.reConnect;
-                TextView reConnect = (TextView) s2.a_2.f(view, i);
+                TextView reConnect = (TextView) ViewBindings.findChildViewById(view, i);
                 if (reConnect != null) {
                     i = IdRes.top;
                     // The top layout is only checked for presence; the binding keeps no reference
                     // to it.
-                    if (((LinearLayout) s2.a_2.f(view, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         return new ActivityDisErrorBinding((ConstraintLayout) view, back, nativeView, reConnect);
                     }
                 }

@@ -1,25 +1,25 @@
 package com.zennora.easyvpn.server
 
-import ad.AdManager
+import ads.config.AdManager
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.base.BaseActivity
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.zennora.easyvpn.R
-import com.zennora.easyvpn.databinding.ActivityServerBinding
+import com.easywifi.vpn.R
+import databinding.ActivityServerBinding
 import com.zennora.m_base.net.launchAndCollect
-import model.VpnViewModel
+import app.vpn.model.VpnModel as VpnViewModel
 import org.strongswan.android.bean.VpnListHead
 import org.strongswan.android.bean.VpnServerInfo
 
 class ServerActivity :  BaseActivity<ActivityServerBinding>(){
     private val vpnModel: VpnViewModel by viewModels()
-    val list = ArrayList<VpnServerInfo>()
+    @JvmField val list = ArrayList<VpnServerInfo>()
     /**
      * Leaving goes through the interstitial, and finish only runs in its completion callback.
      */
     private fun showAd(){
-        AdManager.showInterAd("interAd", AdManager.interPosition, this) {
+        AdManager.showAd("interAd", AdManager.adSetting6, this) {
             this.finish()
         }
     }
@@ -29,15 +29,15 @@ class ServerActivity :  BaseActivity<ActivityServerBinding>(){
     override fun initView() {
         try{
             // Preloaded here so the ad is ready by the time back is pressed.
-            AdManager.loadInterAd("interAd", AdManager.interPosition, this, null)
+            AdManager.loadAd("interAd", AdManager.adSetting6, this, null)
             mBinding.back.setOnClickListener {
                 showAd()
             }
 
             mBinding.recyclerView.linear().setup {
                 // Multi-type
-                addType<VpnServerInfo>(VpnItemTypeSelector)
-                addType<VpnListHead>(VpnHeadTypeSelector)
+                addType<VpnServerInfo>(VpnItemTypeSelector.INSTANCE as Any.(Int) -> Int)
+                addType<VpnListHead>(VpnHeadTypeSelector.INSTANCE as Any.(Int) -> Int)
 
                 // Click listeners
                 onClick(R.id.item, block = ServerItemClickListener(this@ServerActivity))
@@ -60,8 +60,8 @@ class ServerActivity :  BaseActivity<ActivityServerBinding>(){
                 {
                     // A successful load hands the result to ServerListUpdater; a failure goes to
                     // ServerEmptyPairAction.
-                    setOnSuccess(ServerListUpdater(this@ServerActivity))
-                    setOnFailed(ServerEmptyPairAction)
+                    setOnSuccess(ServerListUpdater(this@ServerActivity) as (List<VpnServerInfo>?) -> Unit)
+                    setOnFailed(ServerEmptyPairAction.INSTANCE as (Int?, String?) -> Unit)
                 }
             )
         } catch (e: Exception) {

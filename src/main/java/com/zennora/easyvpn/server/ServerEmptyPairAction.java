@@ -1,15 +1,14 @@
 package com.zennora.easyvpn.server;
 
-import bc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import qb.l_2;
 
 /**
  * Two-argument callback that ignores its code and message and does nothing.
  */
-public final class ServerEmptyPairAction extends i_2 implements p_2 {
+public final class ServerEmptyPairAction extends Lambda implements Function2 {
     public static final ServerEmptyPairAction INSTANCE = new ServerEmptyPairAction();
 
     public ServerEmptyPairAction() {
@@ -20,6 +19,6 @@ public final class ServerEmptyPairAction extends i_2 implements p_2 {
     public final Object invoke(Object first, Object second) {
         Integer code = (Integer) first;
         String message = (String) second;
-        return l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ class ServerHeadClickListener(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         @Suppress("UNCHECKED_CAST")
-        val envHead = (activity.mBinding.recyclerView.bindingAdapter.models as List<VpnListHead>)
+        val envHead = (activity.mBinding.recyclerView.bindingAdapter.headers as List<VpnListHead>)
             .first()
         // Head is selected without clearing the saved server id, and the screen stays open.
-        envHead.setSelect(true)
+        envHead.isSelect = true
 
         // Mark all servers as not selected.
         activity.list.forEach { it.setSelect(false) }

@@ -22,9 +22,9 @@ class ServerItemClickListener(private val activity: ServerActivity) :
         }
 
         @Suppress("UNCHECKED_CAST")
-        val head = (activity.mBinding.recyclerView.bindingAdapter.models as List<VpnListHead>)
+        val head = (activity.mBinding.recyclerView.bindingAdapter.headers as List<VpnListHead>)
             .first()
-        head.setSelect(head.b01 == serverInfo.b01)
+        head.isSelect = head.b01 == serverInfo.b01
 
         activity.mBinding.recyclerView.bindingAdapter.notifyDataSetChanged()
 

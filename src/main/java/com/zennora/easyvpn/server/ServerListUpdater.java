@@ -1,12 +1,12 @@
 package com.zennora.easyvpn.server;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.m0_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.ActivityServerBinding;
 
@@ -18,13 +18,13 @@ import org.strongswan.android.bean.VpnServerInfo;
 
 import app.util.PreferenceHelper;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the server list with the current server pinned as a head item, then marks the
  * selection.
  */
-public final class ServerListUpdater extends i_2 implements l_2 {
+public final class ServerListUpdater extends Lambda implements Function1 {
     public final ServerActivity activity;
 
     public ServerListUpdater(ServerActivity serverActivity) {
@@ -41,8 +41,8 @@ public final class ServerListUpdater extends i_2 implements l_2 {
             ServerActivity serverActivity = this.activity;
             serverActivity.list.clear();
             serverActivity.list.addAll(list);
-            String string = PreferenceHelper.Holder.INSTANCE.getString("currentVpnId", "");
-            lp.j(string, "getInstance().getString(\"currentVpnId\", \"\")");
+            String string = PreferenceHelper.Holder.INSTANCE.getString("currentVpnId", "0");
+            Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\"currentVpnId\", \"\")");
             // The stored id must be numeric; the default "" makes parseInt throw
             // NumberFormatException when no server was ever chosen.
             int parseInt = Integer.parseInt(string);
@@ -61,7 +61,7 @@ public final class ServerListUpdater extends i_2 implements l_2 {
             }
             VpnServerInfo vpnServerInfo = (VpnServerInfo) match;
             Lifecycle lifecycle = serverActivity.getLifecycle();
-            lp.j(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             VpnListHead vpnListHead = new VpnListHead(lifecycle);
             // The matched server becomes the head and is removed from the body list, so it is not
             // shown twice.
@@ -73,15 +73,15 @@ public final class ServerListUpdater extends i_2 implements l_2 {
                 vpnListHead.setB03(vpnServerInfo.getB03());
                 vpnListHead.setB04(vpnServerInfo.getB04());
                 RecyclerView recyclerView = ((ActivityServerBinding) serverActivity.getMBinding()).recyclerView;
-                lp.j(recyclerView, "mBinding.recyclerView");
-                z3.c_2.c(m0_2.d(recyclerView), vpnListHead, 0, false, 6, null);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).addHeader(vpnListHead);
                 serverActivity.list.remove(vpnServerInfo);
             } else {
                 // With no match the head still carries the stored id, but no other fields.
                 vpnListHead.setB01(parseInt);
                 RecyclerView recyclerView = ((ActivityServerBinding) serverActivity.getMBinding()).recyclerView;
-                lp.j(recyclerView, "mBinding.recyclerView");
-                z3.c_2.c(m0_2.d(recyclerView), vpnListHead, 0, false, 6, null);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).addHeader(vpnListHead);
             }
             // Runs after the removal, so only the remaining body items get a select flag, matched
             // by id.
@@ -89,9 +89,9 @@ public final class ServerListUpdater extends i_2 implements l_2 {
                 vpnServerInfo2.setSelect(vpnServerInfo2.getB01() == parseInt);
             }
             RecyclerView recyclerView = ((ActivityServerBinding) serverActivity.getMBinding()).recyclerView;
-            lp.j(recyclerView, "mBinding.recyclerView");
-            m0_2.n(recyclerView, serverActivity.list);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
+            RecyclerUtilsKt.setModels(recyclerView, serverActivity.list);
         }
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

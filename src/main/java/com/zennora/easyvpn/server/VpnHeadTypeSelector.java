@@ -1,19 +1,19 @@
 package com.zennora.easyvpn.server;
 
-import bc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.strongswan.android.bean.VpnListHead;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
-import vpnres.VpnLayoutRes;
+import com.easywifi.vpn.R;
 
 /**
  * Maps every VpnListHead to the head layout regardless of position.
  */
-public final class VpnHeadTypeSelector extends i_2 implements p_2 {
+public final class VpnHeadTypeSelector extends Lambda implements Function2 {
     public static final VpnHeadTypeSelector INSTANCE = new VpnHeadTypeSelector();
 
     public VpnHeadTypeSelector() {
@@ -24,7 +24,7 @@ public final class VpnHeadTypeSelector extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object position) {
         VpnListHead it = (VpnListHead) obj;
         ((Number) position).intValue();
-        lp.k(it, "$this$addType");
-        return Integer.valueOf(VpnLayoutRes.head_layout);
+        Intrinsics.checkNotNullParameter(it, "$this$addType");
+        return Integer.valueOf(R.layout.head_layout);
     }
 }

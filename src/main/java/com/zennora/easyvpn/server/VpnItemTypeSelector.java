@@ -1,19 +1,19 @@
 package com.zennora.easyvpn.server;
 
-import bc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.strongswan.android.bean.VpnServerInfo;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
-import vpnres.VpnLayoutRes;
+import com.easywifi.vpn.R;
 
 /**
  * Maps every VpnServerInfo item to the same row layout regardless of position.
  */
-public final class VpnItemTypeSelector extends i_2 implements p_2 {
+public final class VpnItemTypeSelector extends Lambda implements Function2 {
     public static final VpnItemTypeSelector INSTANCE = new VpnItemTypeSelector();
 
     public VpnItemTypeSelector() {
@@ -24,7 +24,7 @@ public final class VpnItemTypeSelector extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object position) {
         VpnServerInfo vpnBeanItem = (VpnServerInfo) obj;
         ((Number) position).intValue();
-        lp.k(vpnBeanItem, "$this$addType");
-        return Integer.valueOf(VpnLayoutRes.item_vpn_layout);
+        Intrinsics.checkNotNullParameter(vpnBeanItem, "$this$addType");
+        return Integer.valueOf(R.layout.item_vpn_layout);
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.success.HostAddressUpdater
 import ads.config.AdManager
-import events.ResultBus
-import style.LayoutStyler
+import timer.LinkTimeManager
+import serverinfo.ServerViewHelper
 import com.zennora.easyvpn.server.ServerActivity
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -59,7 +59,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
 
     override fun initData() {
         try {
-            VpnUtils.getVpnProfile()?.let { profile ->
+            VpnUtils.INSTANCE.vpnProfile?.let { profile ->
                 mBinding.serverName.setText(profile.name)
                 // The appended tab is stripped again in getAddress along with all other
                 // whitespace.
@@ -110,10 +110,10 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
         try {
             mBinding.back.setOnClickListener { finish() }
             // The observer is tied to this activity's lifecycle, and null values are skipped.
-            ResultBus.liveData.observe(this){
+            LinkTimeManager.linkTime.observe(this){
                 it?.let { time -> updateElapsedTime(time) }
             }
-            LayoutStyler.applyStyle(
+            ServerViewHelper.showServerInfo(
                 mBinding.ic,
                 mBinding.tvName,
                 mBinding.tvLimited,
@@ -139,5 +139,20 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
 
     override fun getViewBinding(): ActivitySuccessBinding {
         return ActivitySuccessBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTimeChanged(activity: SuccessActivity, seconds: Long?) {
+            seconds?.let { activity.updateElapsedTime(it) }
+        }
+
+        @JvmStatic
+        fun onResultReturned(activity: SuccessActivity, result: androidx.activity.result.ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                activity.setResult(RESULT_OK)
+                activity.finish()
+            }
+        }
     }
 }

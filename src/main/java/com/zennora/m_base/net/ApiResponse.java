@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ApiResponse<T> implements Serializable {
     private final Integer code;
-    private final Throwable error;
+    private final transient Throwable error;
     private final String message;
     private final T result;
     
@@ -29,7 +29,7 @@ public class ApiResponse<T> implements Serializable {
     }
 
     // Bit i of mask selects the default (null) for the i-th argument.
-    public ApiResponse(Object obj, Integer num, String str, Throwable th, int i, cc.e_2 marker) {
+    public ApiResponse(Object obj, Integer num, String str, Throwable th, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((T) ((i & 1) != 0 ? null : obj), (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : th);
     }
 

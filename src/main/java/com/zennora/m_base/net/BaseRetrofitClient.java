@@ -1,12 +1,12 @@
 package com.zennora.m_base.net;
 
-import bc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import ed.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import i9.h_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -20,19 +20,15 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import qb.e_2;
+import kotlin.Lazy;
 
-import sc.s_2;
-import sc.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import td.b0_2;
-import td.c0_2;
-import td.c_2;
-import td.j_2;
-import td.t_2;
-import td.x_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseRetrofitClient {
     /**
@@ -40,54 +36,39 @@ public abstract class BaseRetrofitClient {
      */
     private static final int TIME_OUT = 20;
     public static final CLIENT CLIENT = new CLIENT(null);
-    private final e_2 clientDelegate;
+    private final Lazy clientDelegate;
 
     public BaseRetrofitClient() {
         // The HTTP client is built lazily on first getClient call and then reused.
-        this.clientDelegate = s8.a_2.e(new ClientFactory());
+        this.clientDelegate = kotlin.LazyKt.lazy(new ClientFactory());
     }
 
-    private final b_2 getHttpLoggingInterceptor() {
-        b_2 interceptor = new b_2();
+    private final HttpLoggingInterceptor getHttpLoggingInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // Sets the logging interceptor's level field to 4.
-        interceptor.c = 4;
+        interceptor.level(HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 
-    public abstract void handleBuilder(w_2.a_2 builder);
+    public abstract void handleBuilder(OkHttpClient.Builder builder);
 
     public <Service> Service getService(Class<Service> serviceClass, String str) {
-        lp.k(serviceClass, "serviceClass");
-        lp.k(str, "baseUrl");
-        x_2 platform = x_2.c;
+        Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
+        Intrinsics.checkNotNullParameter(str, "baseUrl");
         ArrayList converterFactories = new ArrayList();
-        ArrayList callAdapterFactories = new ArrayList();
-        w_2 client = getClient();
+        OkHttpClient client = getClient();
         Objects.requireNonNull(client, "client == null");
-        h_2 gson = new h_2();
-        converterFactories.add(new ud.a_2(gson));
-        s_2.a_2 urlBuilder = new s_2.a_2();
+        Gson gson = new Gson();
+        converterFactories.add(GsonConverterFactory.create(gson));
         // The base URL is parsed with no prior URL, so it must be absolute.
-        urlBuilder.d(null, str);
-        s_2 baseHttpUrl = urlBuilder.a();
-        List<String> list = baseHttpUrl.f;
+        HttpUrl baseHttpUrl = HttpUrl.get(str);
+        List<String> list = baseHttpUrl.pathSegments();
         // A URL ending in "/" parses to a last path segment of "", so without the trailing slash
         // relative endpoints would replace the last segment.
         if (!"".equals(list.get(list.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseHttpUrl);
         }
-        Executor callbackExecutor = platform.a();
-        ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-        j_2 defaultCallAdapterFactory = new j_2(callbackExecutor);
-        // Platform-specific adapter factories come before the default one, which stays last as a
-        // fallback.
-        allCallAdapterFactories.addAll(platform.a ? Arrays.asList(new c_2.a_2[]{td.e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-        ArrayList allConverterFactories = new ArrayList(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // The built-in converter goes first so it takes precedence over Gson.
-        allConverterFactories.add(new td.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(t_2.a) : Collections.emptyList());
-        c0_2 retrofit = new c0_2(client, baseHttpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor);
+        Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(baseHttpUrl).addConverterFactory((retrofit2.Converter.Factory) converterFactories.get(0)).build();
         if (!serviceClass.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -107,59 +88,48 @@ public abstract class BaseRetrofitClient {
             }
             Collections.addAll(arrayDeque, cls.getInterfaces());
         }
-        // When the eager flag is set, every non-default, non-static method is parsed now, so bad
-        // declarations fail here rather than on first call.
-        if (retrofit.g) {
-            x_2 currentPlatform = x_2.c;
-            for (Method method : serviceClass.getDeclaredMethods()) {
-                if (!currentPlatform.c(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every call on the returned proxy goes through the b0_2 handler.
-        return (Service) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new b0_2(retrofit, serviceClass));
+        return retrofit.create(serviceClass);
     }
 
-    private final w_2 getClient() {
-        return (w_2) this.clientDelegate.getValue();
+    private final OkHttpClient getClient() {
+        return (OkHttpClient) this.clientDelegate.getValue();
     }
 
     public static final class CLIENT {
         private CLIENT() {
         }
 
-        public CLIENT(cc.e_2 marker) {
+        public CLIENT(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public final class ClientFactory extends i_2 implements a_2 {
+    public final class ClientFactory extends Lambda implements Function0 {
         public ClientFactory() {
             super(0);
         }
 
         @Override
-        public final w_2 invoke() {
-            w_2.a_2 builder = new w_2.a_2();
-            b_2 interceptor = BaseRetrofitClient.this.getHttpLoggingInterceptor();
-            lp.k(interceptor, "interceptor");
-            builder.c.add(interceptor);
+        public final OkHttpClient invoke() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            HttpLoggingInterceptor interceptor = BaseRetrofitClient.this.getHttpLoggingInterceptor();
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+            builder.addInterceptor(interceptor);
             TimeUnit unit = TimeUnit.SECONDS;
-            lp.k(unit, "unit");
-            byte[] utilBytes = tc.b_2.a;
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            byte[] utilBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             // 20 seconds gives 20000 ms, within the allowed range of 1 to Integer.MAX_VALUE.
             long toMillis = unit.toMillis(BaseRetrofitClient.TIME_OUT);
             if (toMillis > 2147483647L) {
-                throw new IllegalArgumentException(lp.s("timeout", " too large.").toString());
+                throw new IllegalArgumentException(Intrinsics.stringPlus("timeout", " too large.").toString());
             }
             if (toMillis == 0L) {
-                throw new IllegalArgumentException(lp.s("timeout", " too small.").toString());
+                throw new IllegalArgumentException(Intrinsics.stringPlus("timeout", " too small.").toString());
             }
-            builder.r = (int) toMillis;
+            builder.readTimeout(toMillis, TimeUnit.MILLISECONDS);
             // Subclasses adjust the builder after the defaults, so their settings override them.
             BaseRetrofitClient.this.handleBuilder(builder);
-            return new w_2(builder);
+            return builder.build();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennora.m_base.net;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Known API error codes; the setters change the shared enum constant for every user.
@@ -30,7 +30,7 @@ public enum HttpError {
     }
 
     public final void setErrorMsg(String str) {
-        lp.k(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.errorMsg = str;
     }
 }

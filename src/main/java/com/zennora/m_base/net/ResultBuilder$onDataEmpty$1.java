@@ -1,15 +1,15 @@
 package com.zennora.m_base.net;
 
-import bc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import qb.l_2;
+import kotlin.Unit;
 
 /**
  * Default empty-data callback; does nothing.
  */
-final class ResultBuilder$onDataEmpty$1 extends i_2 implements a_2 {
+final class ResultBuilder$onDataEmpty$1 extends Lambda implements Function0 {
     public static final ResultBuilder$onDataEmpty$1 INSTANCE = new ResultBuilder$onDataEmpty$1();
 
     public ResultBuilder$onDataEmpty$1() {
@@ -19,7 +19,7 @@ final class ResultBuilder$onDataEmpty$1 extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

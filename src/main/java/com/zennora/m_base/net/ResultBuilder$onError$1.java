@@ -2,19 +2,19 @@ package com.zennora.m_base.net;
 
 import android.widget.Toast;
 
-import base.BaseApplication;
+import app.base.App;
 
-import bc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default error callback; shows the throwable's message as a short toast, or nothing when the
  * message is null.
  */
-final class ResultBuilder$onError$1 extends i_2 implements l_2 {
+final class ResultBuilder$onError$1 extends Lambda implements Function1 {
     public static final ResultBuilder$onError$1 INSTANCE = new ResultBuilder$onError$1();
 
     public ResultBuilder$onError$1() {
@@ -24,14 +24,14 @@ final class ResultBuilder$onError$1 extends i_2 implements l_2 {
     @Override
     public Object invoke(Object th) {
         invoke((Throwable) th);
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {
-        lp.k(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         String message = th.getMessage();
         if (message != null) {
-            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
+            Toast.makeText(App.provider.getContext(), message, 0).show();
         }
     }
 }

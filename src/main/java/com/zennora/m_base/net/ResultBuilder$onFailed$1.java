@@ -2,19 +2,19 @@ package com.zennora.m_base.net;
 
 import android.widget.Toast;
 
-import base.BaseApplication;
+import app.base.App;
 
-import bc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import qb.l_2;
+import kotlin.Unit;
 
 /**
  * Default failure callback; toasts the message, ignores the code, and does nothing when the
  * message is null.
  */
-final class ResultBuilder$onFailed$1 extends i_2 implements p_2 {
+final class ResultBuilder$onFailed$1 extends Lambda implements Function2 {
     public static final ResultBuilder$onFailed$1 INSTANCE = new ResultBuilder$onFailed$1();
 
     public ResultBuilder$onFailed$1() {
@@ -24,12 +24,12 @@ final class ResultBuilder$onFailed$1 extends i_2 implements p_2 {
     @Override
     public Object invoke(Object num, Object str) {
         invoke((Integer) num, (String) str);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Integer num, String str) {
         if (str != null) {
-            Toast.makeText(BaseApplication.Companion.getContext(), str, 0).show();
+            Toast.makeText(App.provider.getContext(), str, 0).show();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.zennora.m_base.net;
 
-import bc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default success callback; ignores the value.
  */
-final class ResultBuilder$onSuccess$1 extends i_2 implements l_2 {
+final class ResultBuilder$onSuccess$1 extends Lambda implements Function1 {
     public static final ResultBuilder$onSuccess$1 INSTANCE = new ResultBuilder$onSuccess$1();
 
     public ResultBuilder$onSuccess$1() {
@@ -17,7 +17,7 @@ final class ResultBuilder$onSuccess$1 extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invokeValue(obj);
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeValue(Object obj) {

@@ -1,63 +1,63 @@
 package com.zennora.m_base.net;
 
-import bc.a_2;
-import bc.l_2;
-import bc.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the outcome callbacks; defaults do nothing or show a toast, and setters reject null.
  */
 public final class ResultBuilder<T> {
-    private l_2<? super T, qb.l_2> onSuccess = ResultBuilder$onSuccess$1.INSTANCE;
-    private a_2<qb.l_2> onDataEmpty = ResultBuilder$onDataEmpty$1.INSTANCE;
-    private p_2<? super Integer, ? super String, qb.l_2> onFailed = ResultBuilder$onFailed$1.INSTANCE;
-    private l_2<? super Throwable, qb.l_2> onError = ResultBuilder$onError$1.INSTANCE;
-    private a_2<qb.l_2> onComplete = ResultBuilder$onComplete$1.INSTANCE;
+    private Function1<? super T, kotlin.Unit> onSuccess = ResultBuilder$onSuccess$1.INSTANCE;
+    private Function0<kotlin.Unit> onDataEmpty = ResultBuilder$onDataEmpty$1.INSTANCE;
+    private Function2<? super Integer, ? super String, kotlin.Unit> onFailed = ResultBuilder$onFailed$1.INSTANCE;
+    private Function1<? super Throwable, kotlin.Unit> onError = ResultBuilder$onError$1.INSTANCE;
+    private Function0<kotlin.Unit> onComplete = ResultBuilder$onComplete$1.INSTANCE;
 
-    public final a_2<qb.l_2> getOnComplete() {
+    public final Function0<kotlin.Unit> getOnComplete() {
         return this.onComplete;
     }
 
-    public final a_2<qb.l_2> getOnDataEmpty() {
+    public final Function0<kotlin.Unit> getOnDataEmpty() {
         return this.onDataEmpty;
     }
 
-    public final l_2<Throwable, qb.l_2> getOnError() {
-        return (l_2<Throwable, qb.l_2>) this.onError;
+    public final Function1<Throwable, kotlin.Unit> getOnError() {
+        return (Function1<Throwable, kotlin.Unit>) this.onError;
     }
 
-    public final p_2<Integer, String, qb.l_2> getOnFailed() {
-        return (p_2<Integer, String, qb.l_2>) this.onFailed;
+    public final Function2<Integer, String, kotlin.Unit> getOnFailed() {
+        return (Function2<Integer, String, kotlin.Unit>) this.onFailed;
     }
 
-    public final l_2<T, qb.l_2> getOnSuccess() {
-        return (l_2<T, qb.l_2>) this.onSuccess;
+    public final Function1<T, kotlin.Unit> getOnSuccess() {
+        return (Function1<T, kotlin.Unit>) this.onSuccess;
     }
 
-    public final void setOnComplete(a_2<qb.l_2> onComplete) {
-        lp.k(onComplete, "<set-?>");
+    public final void setOnComplete(Function0<kotlin.Unit> onComplete) {
+        Intrinsics.checkNotNullParameter(onComplete, "<set-?>");
         this.onComplete = onComplete;
     }
 
-    public final void setOnDataEmpty(a_2<qb.l_2> onDataEmpty) {
-        lp.k(onDataEmpty, "<set-?>");
+    public final void setOnDataEmpty(Function0<kotlin.Unit> onDataEmpty) {
+        Intrinsics.checkNotNullParameter(onDataEmpty, "<set-?>");
         this.onDataEmpty = onDataEmpty;
     }
 
-    public final void setOnError(l_2<? super Throwable, qb.l_2> onError) {
-        lp.k(onError, "<set-?>");
+    public final void setOnError(Function1<? super Throwable, kotlin.Unit> onError) {
+        Intrinsics.checkNotNullParameter(onError, "<set-?>");
         this.onError = onError;
     }
 
-    public final void setOnFailed(p_2<? super Integer, ? super String, qb.l_2> onFailed) {
-        lp.k(onFailed, "<set-?>");
+    public final void setOnFailed(Function2<? super Integer, ? super String, kotlin.Unit> onFailed) {
+        Intrinsics.checkNotNullParameter(onFailed, "<set-?>");
         this.onFailed = onFailed;
     }
 
-    public final void setOnSuccess(l_2<? super T, qb.l_2> onSuccess) {
-        lp.k(onSuccess, "<set-?>");
+    public final void setOnSuccess(Function1<? super T, kotlin.Unit> onSuccess) {
+        Intrinsics.checkNotNullParameter(onSuccess, "<set-?>");
         this.onSuccess = onSuccess;
     }
 }

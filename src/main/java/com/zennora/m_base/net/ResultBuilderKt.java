@@ -1,18 +1,18 @@
 package com.zennora.m_base.net;
 
-import bc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultBuilderKt {
     /**
      * The caller sets callbacks first; then exactly one outcome callback runs, chosen by subclass.
      */
-    public static final <T> void parseData(ApiResponse<T> apiResponse, l_2<? super ResultBuilder<T>, qb.l_2> listenerBuilder) {
-        lp.k(apiResponse, "<this>");
-        lp.k(listenerBuilder, "listenerBuilder");
+    public static final <T> void parseData(ApiResponse<T> apiResponse, Function1<? super ResultBuilder<T>, kotlin.Unit> listenerBuilder) {
+        Intrinsics.checkNotNullParameter(apiResponse, "<this>");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "listenerBuilder");
         ResultBuilder resultBuilder = new ResultBuilder();
-        ((l_2) listenerBuilder).invoke(resultBuilder);
+        ((Function1) listenerBuilder).invoke(resultBuilder);
         if (apiResponse instanceof ApiSuccessResponse) {
             resultBuilder.getOnSuccess().invoke(((ApiSuccessResponse) apiResponse).getResponse());
         } else if (apiResponse instanceof ApiEmptyResponse) {

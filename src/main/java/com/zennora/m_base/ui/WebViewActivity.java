@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 
-import db.ActivityWebViewBinding;
+import databinding.ActivityWebViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.Ids;
-import res.Layouts;
+import com.easywifi.vpn.R;
 
 import app.ui.ViewClickListener;
 
@@ -61,7 +60,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
     public void onClick(View view) {
         // A null view gives a null id, which never equals btn_back. Only btn_back closes the
         // screen.
-        if (Intrinsics.areEqual(view != null ? Integer.valueOf(view.getId()) : null, Integer.valueOf(Ids.btn_back))) {
+        if (Intrinsics.areEqual(view != null ? Integer.valueOf(view.getId()) : null, Integer.valueOf(R.id.btn_back))) {
             finish();
         }
     }
@@ -70,17 +69,17 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
     public ActivityWebViewBinding getViewBinding() {
         // Every id checked here must exist in the layout, tv1 included, even though tv1 is not
         // passed to the binding. The first missing id throws, naming that id.
-        View inflate = getLayoutInflater().inflate(Layouts.activity_web_view, null, false);
-        int i = Ids.btn_back;
+        View inflate = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+        int i = R.id.btn_back;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
         if (relativeLayout != null) {
-            i = Ids.layout;
+            i = R.id.layout;
             RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout2 != null) {
-                i = Ids.tv1;
+                i = R.id.tv1;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
-                    i = Ids.webview;
+                    i = R.id.webview;
                     WebView webView = (WebView) ViewBindings.findChildViewById(inflate, i);
                     if (webView != null) {
                         return new ActivityWebViewBinding((LinearLayout) inflate, relativeLayout, relativeLayout2, webView);

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.Layouts;
+import com.easywifi.vpn.R;
 
 /**
  * Popup that inflates loading_layout. This class stores type but never reads it itself.
@@ -31,7 +31,7 @@ public final class PopLoading extends BasePopupView {
 
     @Override
     public int getInnerLayoutId() {
-        return Layouts.loading_layout;
+        return R.layout.loading_layout;
     }
 
     public final int getType() {

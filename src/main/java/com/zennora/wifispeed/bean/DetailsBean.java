@@ -5,34 +5,34 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.b_2;
+import com.drake.brv.item.ItemBind;
 
 import com.easywifi.vpn.R;
 
-import s2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
-import z3.c_2;
+import com.drake.brv.BindingAdapter;
 
 /**
  * List row model that fills a title/info item; onBind throws if the bound layout lacks either text
  * view.
  */
-public final class DetailsBean implements b_2 {
+public final class DetailsBean implements ItemBind {
 
     private String title;
     private String info;
 
     public DetailsBean(String title, String info) {
-        lp.k(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.info = info;
     }
 
     @Override
-    public void onBind(c_2.a_2 holder) {
-        lp.k(holder, "holder");
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         // id of the first required view that is missing, reported below
         int missingId = R.id.name;
@@ -76,7 +76,7 @@ public final class DetailsBean implements b_2 {
 
     public final void setTitle(String title) {
         // Title must stay non-null; onBind writes it directly into wifiName.
-        lp.k(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

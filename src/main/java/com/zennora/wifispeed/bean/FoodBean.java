@@ -1,21 +1,21 @@
 package com.zennora.wifispeed.bean;
 
-import b4.b_2;
+import com.drake.brv.item.ItemBind;
 
-import cc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.easywifi.vpn.R;
 
-import hb.ItemFoodBinding;
+import databinding.MoreFooterBinding;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
-import z3.c_2;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Row model whose only state picks between the expanded and collapsed arrow icon.
  */
-public final class FoodBean implements b_2 {
+public final class FoodBean implements ItemBind {
     private boolean isMore;
 
     public FoodBean() {
@@ -33,14 +33,14 @@ public final class FoodBean implements b_2 {
     }
 
     @Override
-    public void onBind(c_2.a_2 holder) {
-        lp.k(holder, "holder");
-        ItemFoodBinding itemFoodBinding = ItemFoodBinding.bind(holder.itemView);
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        MoreFooterBinding itemFoodBinding = MoreFooterBinding.bind(holder.itemView);
         // True shows the "up" icon, false the plain one; the view reads nothing else.
         if (isMore) {
-            itemFoodBinding.image.setImageResource(R.mipmap.icon_more_up);
+            itemFoodBinding.moreIcon.setImageResource(R.mipmap.icon_more_up);
         } else {
-            itemFoodBinding.image.setImageResource(R.mipmap.icon_more);
+            itemFoodBinding.moreIcon.setImageResource(R.mipmap.icon_more);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.b_2;
+import com.drake.brv.item.ItemBind;
 
 import com.easywifi.vpn.R;
 
@@ -15,21 +15,17 @@ import j4.SpeedFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jc.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import net.zennora.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.ViewBindings;
-
-import v6.lp;
-
-import z3.c_2;
+import com.drake.brv.BindingAdapter;
 
 /**
  * History row and also the Room entity: time is the primary key, so two records with the same
  * millisecond timestamp replace each other.
  */
-public final class HistoryBean implements b_2 {
+public final class HistoryBean implements ItemBind {
     private long downSpeed;
     private long time;
     private long upSpeed;
@@ -44,8 +40,8 @@ public final class HistoryBean implements b_2 {
     }
 
     @Override
-    public void onBind(c_2.a_2 holder) {
-        lp.k(holder, "holder");
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         // id of the first required view that is missing, reported below
         int missingId = R.id.downSize;
@@ -68,17 +64,16 @@ public final class HistoryBean implements b_2 {
                         } else {
                             icon.setImageResource(R.mipmap.icon_connected);
                         }
-                        Utils utils = Utils.INSTANCE;
                         // time is epoch milliseconds; the pattern uses the default locale and time
                         // zone, e.g. "2020-01-02 03:04:05".
                         String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(this.time));
-                        lp.j(formatted, "format.format(d1)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format.format(d1)");
                         // Replacing the space puts date and time on separate lines:
                         // "2020-01-02\n03:04:05".
-                        timeView.setText(j_2.H(formatted, " ", "\n"));
+                        timeView.setText(formatted.replace(" ", "\n"));
                         // Zero or negative speed shows "--"; only positive values are formatted.
                         if (this.downSpeed > 0L) {
-                            String[] downParts = SpeedFormatter.format(this.downSpeed);
+                            String[] downParts = SpeedFormatter.splitSpeed(this.downSpeed);
                             // Any other result length leaves the view untouched, keeping whatever
                             // a recycled row showed before.
                             if (downParts.length == 2) {
@@ -89,7 +84,7 @@ public final class HistoryBean implements b_2 {
                         }
                         // Unlike download, a missing upload speed shows an empty string, not "--".
                         if (this.upSpeed > 0L) {
-                            String[] upParts = SpeedFormatter.format(this.upSpeed);
+                            String[] upParts = SpeedFormatter.splitSpeed(this.upSpeed);
                             if (upParts.length == 2) {
                                 upSize.setText(upParts[0] + upParts[1]);
                             }

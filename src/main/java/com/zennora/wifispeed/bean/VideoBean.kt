@@ -2,13 +2,13 @@ package com.zennora.wifispeed.bean
 
 import android.graphics.Color
 import androidx.lifecycle.LifecycleCoroutineScope
-import item.BindableItem
+import com.drake.brv.item.ItemBind
 import util.PingUtil
 import databinding.VideoItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adapter.RecyclerSetup
+import com.drake.brv.BindingAdapter
 
 /**
  * Each bind starts a new latency probe in lifecycleCoroutineScope; the probe outlives scrolling
@@ -20,8 +20,8 @@ class VideoBean(
     var ping: Int,
     var url: String,
     var lifecycleCoroutineScope: LifecycleCoroutineScope
-) : BindableItem {
-    override fun onBind(holder: RecyclerSetup.ViewHolder) {
+) : ItemBind {
+    override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         val videoItem = VideoItemBinding.bind(holder.itemView)
         videoItem.apply {
             videoItem.icon.setImageResource(this@VideoBean.icon)

@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.b_2;
+import com.drake.brv.item.ItemBind;
 
-import cc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.easywifi.vpn.R;
 
-import s2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import v6.lp;
+import kotlin.jvm.internal.Intrinsics;
 
-import z3.c_2;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Row model for one scanned network; all string fields are kept non-null by the constructor and
  * setters.
  */
-public final class WifiItem implements b_2 {
+public final class WifiItem implements ItemBind {
 
     private boolean isConnect;
     private int level;
@@ -35,11 +35,11 @@ public final class WifiItem implements b_2 {
 
 
     public WifiItem(String ssid, String desc, String bssid, String password, String capabilities, int level, boolean isConnect) {
-        lp.k(ssid, "ssid");
-        lp.k(desc, "desc");
-        lp.k(bssid, "bssid");
-        lp.k(password, "password");
-        lp.k(capabilities, "capabilities");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(bssid, "bssid");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         this.ssid = ssid;
         this.desc = desc;
         this.bssid = bssid;
@@ -57,8 +57,8 @@ public final class WifiItem implements b_2 {
     }
 
     @Override
-    public void onBind(c_2.a_2 holder) {
-        lp.k(holder, "holder");
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         // id of the first required view that is missing, reported below
         int missingId = R.id.iv;
@@ -136,12 +136,12 @@ public final class WifiItem implements b_2 {
     }
 
     public final void setBssid(String bssid) {
-        lp.k(bssid, "<set-?>");
+        Intrinsics.checkNotNullParameter(bssid, "<set-?>");
         this.bssid = bssid;
     }
 
     public final void setCapabilities(String capabilities) {
-        lp.k(capabilities, "<set-?>");
+        Intrinsics.checkNotNullParameter(capabilities, "<set-?>");
         this.capabilities = capabilities;
     }
 
@@ -150,7 +150,7 @@ public final class WifiItem implements b_2 {
     }
 
     public final void setDesc(String desc) {
-        lp.k(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -159,12 +159,12 @@ public final class WifiItem implements b_2 {
     }
 
     public final void setPassword(String password) {
-        lp.k(password, "<set-?>");
+        Intrinsics.checkNotNullParameter(password, "<set-?>");
         this.password = password;
     }
 
     public final void setSsid(String ssid) {
-        lp.k(ssid, "<set-?>");
+        Intrinsics.checkNotNullParameter(ssid, "<set-?>");
         this.ssid = ssid;
     }
 }

@@ -1,8 +1,8 @@
 package com.zennora.wifispeed.db;
 
-import ib.HistoryDao;
+import data.history.HistoryDao;
 
-import o1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with the single history table; Room supplies the concrete class.

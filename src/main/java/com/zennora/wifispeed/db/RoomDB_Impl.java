@@ -9,17 +9,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import ib.HistoryDao;
-import ib.HistoryDao_Impl;
+import data.history.HistoryDao;
+import data.history.HistoryDaoImpl;
 
-import o1.InvalidationTracker;
-import o1.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import v6.lp;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
 
 public final class RoomDB_Impl extends RoomDB {
 
-    public volatile HistoryDao_Impl historyDao;
+    public volatile HistoryDaoImpl historyDao;
 
     @Override // RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
@@ -29,14 +30,14 @@ public final class RoomDB_Impl extends RoomDB {
     }
 
     @Override // RoomDatabase
-    public final s1.SupportSQLiteOpenHelper createOpenHelper(o1.DatabaseConfiguration configuration) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // Version 1 with no migrations; the two hashes let Room detect a schema that no longer
         // matches this code.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
             @Override // RoomOpenHelper.Delegate
-            public final void createAllTables(s1.SupportSQLiteDatabase database) {
-                t1.FrameworkSQLiteDatabase frameworkDatabase = (t1.FrameworkSQLiteDatabase) database;
+            public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase database) {
+                androidx.sqlite.db.SupportSQLiteDatabase frameworkDatabase = database;
                 // time alone is the primary key, so inserting a second row with an equal timestamp
                 // clashes with the existing one.
                 frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `HistoryBean` (`time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `downSpeed` INTEGER NOT NULL, `upSpeed` INTEGER NOT NULL, PRIMARY KEY(`time`))");
@@ -47,8 +48,8 @@ public final class RoomDB_Impl extends RoomDB {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public final void dropAllTables(s1.SupportSQLiteDatabase database) {
-                ((t1.FrameworkSQLiteDatabase) database).execSQL("DROP TABLE IF EXISTS `HistoryBean`");
+            public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase database) {
+                database.execSQL("DROP TABLE IF EXISTS `HistoryBean`");
                 // Callbacks are only null-checked here; none of their methods run on drop.
                 List list = RoomDB_Impl.this.mCallbacks;
                 if (list != null) {
@@ -60,7 +61,7 @@ public final class RoomDB_Impl extends RoomDB {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public final void onCreate(s1.SupportSQLiteDatabase database) {
+            public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 List list = RoomDB_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -71,7 +72,7 @@ public final class RoomDB_Impl extends RoomDB {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public final void onOpen(s1.SupportSQLiteDatabase database) {
+            public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // The database must be stored and the tracker initialised before callbacks'
                 // onOpen, which may query through it.
                 RoomDB_Impl.this.mDatabase = database;
@@ -86,27 +87,27 @@ public final class RoomDB_Impl extends RoomDB {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public final void e() {
+            public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public final void onPreMigrate(s1.SupportSQLiteDatabase database) {
-                lp.o(database);
+            public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override // RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(s1.SupportSQLiteDatabase database) {
-                HashMap<String, q1.TableInfo.Column> columns = new HashMap<>(4);
+            public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase database) {
+                HashMap<String, androidx.room.util.TableInfo.Column> columns = new HashMap<>(4);
                 // Primary-key position 1 marks time as the key; the others use 0. Any column
                 // change makes validation fail.
-                columns.put("time", new q1.TableInfo.Column("time", "INTEGER", true, 1, null, 1));
-                columns.put("type", new q1.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                columns.put("downSpeed", new q1.TableInfo.Column("downSpeed", "INTEGER", true, 0, null, 1));
-                columns.put("upSpeed", new q1.TableInfo.Column("upSpeed", "INTEGER", true, 0, null, 1));
-                HashSet<q1.TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
-                HashSet<q1.TableInfo.Index> indices = new HashSet<>(0);
-                q1.TableInfo expected = new q1.TableInfo("HistoryBean", columns, foreignKeys, indices);
-                q1.TableInfo found = q1.TableInfo.read(database, "HistoryBean");
+                columns.put("time", new androidx.room.util.TableInfo.Column("time", "INTEGER", true, 1, null, 1));
+                columns.put("type", new androidx.room.util.TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                columns.put("downSpeed", new androidx.room.util.TableInfo.Column("downSpeed", "INTEGER", true, 0, null, 1));
+                columns.put("upSpeed", new androidx.room.util.TableInfo.Column("upSpeed", "INTEGER", true, 0, null, 1));
+                HashSet<androidx.room.util.TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<androidx.room.util.TableInfo.Index> indices = new HashSet<>(0);
+                androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("HistoryBean", columns, foreignKeys, indices);
+                androidx.room.util.TableInfo found = androidx.room.util.TableInfo.read(database, "HistoryBean");
                 // A mismatch reports both table descriptions so the difference can be read off the
                 // message.
                 if (!expected.equals(found)) {
@@ -115,20 +116,20 @@ public final class RoomDB_Impl extends RoomDB {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "490e6d26d937c4ac647b03705b9ba819", "ba6af0d197102d33412149224bae600f");
-        s1.SupportSQLiteOpenHelper.Configuration.Builder builder = s1.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-        builder.mName = configuration.name;
-        builder.mCallback = openHelper;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
         return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override // RoomDatabase
-    public final List<p1.Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations; the array is empty.
-        return Arrays.asList(new p1.Migration[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override // RoomDatabase
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -139,9 +140,14 @@ public final class RoomDB_Impl extends RoomDB {
         return hashMap;
     }
 
+    @Override // RoomDatabase
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `HistoryBean`");
+    }
+
     @Override // RoomDB
     public final HistoryDao historyDao() {
-        HistoryDao_Impl historyDaoImpl;
+        HistoryDaoImpl historyDaoImpl;
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second check inside ensures only one DAO is built.
         if (this.historyDao != null) {
@@ -149,7 +155,7 @@ public final class RoomDB_Impl extends RoomDB {
         }
         synchronized (this) {
             if (this.historyDao == null) {
-                this.historyDao = new HistoryDao_Impl(this);
+                this.historyDao = new HistoryDaoImpl(this);
             }
             historyDaoImpl = this.historyDao;
         }

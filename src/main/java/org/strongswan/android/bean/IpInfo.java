@@ -1,6 +1,6 @@
 package org.strongswan.android.bean;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of an IP lookup result; every field is set once in the constructor and has no
@@ -19,12 +19,12 @@ public final class IpInfo {
      * half-built instance escapes.
      */
     public IpInfo(String status, String country, String countryCode, String query, String city, String regionName) {
-        NullChecks.checkNotNull(status, "status");
-        NullChecks.checkNotNull(country, "country");
-        NullChecks.checkNotNull(countryCode, "countryCode");
-        NullChecks.checkNotNull(query, "query");
-        NullChecks.checkNotNull(city, "city");
-        NullChecks.checkNotNull(regionName, "regionName");
+        Intrinsics.checkNotNull(status, "status");
+        Intrinsics.checkNotNull(country, "country");
+        Intrinsics.checkNotNull(countryCode, "countryCode");
+        Intrinsics.checkNotNull(query, "query");
+        Intrinsics.checkNotNull(city, "city");
+        Intrinsics.checkNotNull(regionName, "regionName");
         this.status = status;
         this.country = country;
         this.countryCode = countryCode;

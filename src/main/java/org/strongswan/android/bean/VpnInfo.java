@@ -1,14 +1,13 @@
 package org.strongswan.android.bean;
 
-import android.support.v4.media.e_2;
 import android.text.TextUtils;
 
 import java.util.UUID;
 
-import profile.ConnectionProfile;
+import org.strongswan.android.VpnProfile;
 import profile.ConnectionType;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable connection record whose string fields default to empty and whose setters reject null.
@@ -33,8 +32,8 @@ public final class VpnInfo {
     private final int mtu = 1400;
     private final String defaultVpnType = "ikev2-eap";
 
-    public final ConnectionProfile toVpnProfile() {
-        ConnectionProfile profile = new ConnectionProfile();
+    public final VpnProfile toVpnProfile() {
+        VpnProfile profile = new VpnProfile();
 
         // b01 must hold a decimal long; the empty default or any non-numeric text makes parseLong
         // throw NumberFormatException.
@@ -48,6 +47,7 @@ public final class VpnInfo {
             profile.uuid = UUID.fromString(uuid);
         }
         profile.serverAddress = b02;
+        profile.name = b03;
         profile.username = b03;
         profile.password = b04;
         profile.certificate = b05;
@@ -72,13 +72,13 @@ public final class VpnInfo {
     @Override
     public String toString() {
         // Lists only b01 to b05; countryCode, flag and uuid never appear in the text.
-        StringBuilder builder = e_2.a("VpnInfo(b01='");
+        StringBuilder builder = new StringBuilder("VpnInfo(b01='");
         builder.append(b01).append("', b02='");
         builder.append(b02).append("', b03='");
         builder.append(b03).append("', b04='");
         builder.append(b04).append("', b05='");
 
-        return androidx.activity.e_2.a(builder, b05, "'')");
+        return builder.append(b05).append("')").toString();
     }
 
     public final String getB01() {
@@ -110,37 +110,37 @@ public final class VpnInfo {
     }
 
     public final void setB01(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b01 = str;
     }
 
     public final void setB02(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b02 = str;
     }
 
     public final void setB03(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b03 = str;
     }
 
     public final void setB04(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b04 = str;
     }
 
     public final void setB05(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b05 = str;
     }
 
     public final void setCountryCode(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         countryCode = str;
     }
 
     public final void setFlag(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         flag = str;
     }
 }

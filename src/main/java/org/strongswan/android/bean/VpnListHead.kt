@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.BaseObservable
+import androidx.viewbinding.ViewBindings
+import coil.imageLoader
 import androidx.lifecycle.Lifecycle
 import app.util.LinkUtils
 import app.util.PreferenceHelper
@@ -13,13 +15,12 @@ import app.vpn.ColorIds
 import app.vpn.DrawableIds
 import app.vpn.StringIds
 import app.vpn.ViewIds
-import app.binder.HeadItemBinder
+import com.drake.brv.item.ItemBind as HeadItemBinder
 import com.zennora.ad_model.view.AdNativeView
 import ads.config.AdManager
-import app.request.ImageRequest
-import app.transform.CircleCropTransform
-import app.support.ViewSupport
-import app.recycler.RecyclerSetup
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation as CircleCropTransform
+import com.drake.brv.BindingAdapter.BindingViewHolder
 
 /**
  * Header row of the server list; binds flag, name, selection icon and a native ad into a recycled
@@ -32,12 +33,16 @@ class VpnListHead(
     var vpnName: String = ""
     var vpnDescription: String = ""
     var flagUrl: String = ""
+    var b01: Int = 0
+    var b02: String by ::vpnDescription
+    var b03: String by ::vpnName
+    var b04: String by ::flagUrl
     var headIndex: Int = 0
     var type: Int = 0
     var isSelect: Boolean = false
     var isSuccess: Boolean = false
 
-    override fun onBind(holder: RecyclerSetup.ViewHolder) {
+    override fun onBind(holder: BindingViewHolder) {
         val child = holder.itemView
         // The result is discarded, but the lookup still throws if the layout lacks this view.
         child.requireChild<RelativeLayout>(ViewIds.changeLayout)
@@ -52,15 +57,15 @@ class VpnListHead(
 
         // A stored vipId of 0, which is also the default when unset, shows "Auto" instead of
         // vpnName.
-        if (PreferenceHelper.getInt("vipId", 0) == 0) {
+        if (PreferenceHelper.instance.getInt("vpnId", 0) == 0) {
             tvName.text = "Auto"
         } else {
             tvName.text = vpnName
         }
 
-        val loader = ViewSupport.imageLoader(imgFlag.context)
+        val loader = imgFlag.context.imageLoader
         val request = ImageRequest.Builder(imgFlag.context)
-        request.data = flagUrl
+        request.data(flagUrl)
         request.target(imgFlag)
         request.transformations(CircleCropTransform())
         loader.enqueue(request.build())
@@ -91,6 +96,6 @@ class VpnListHead(
 
     // looks a child view up and fails with the id's resource name when it is missing
     private fun <T : View> View.requireChild(id: Int): T =
-        ViewSupport.findChildViewById<T>(this, id)
+        ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 }

@@ -7,26 +7,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindableItem;
+import com.drake.brv.item.ItemBind;
 
-import recycler.RecyclerSetup;
+import com.drake.brv.BindingAdapter;
 
-import request.ImageLoadRequest;
+import coil.request.ImageRequest;
 
-import resources.Drawables;
-import resources.Ids;
+import com.easywifi.vpn.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.PictureLoader;
-import support.ViewFinder;
+import coil.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
-import transform.CircleTransformation;
+import coil.transform.CircleCropTransformation;
 
 /**
  * List row model for one server, bound into a recycler item by onBind.
  */
-public final class VpnServerInfo extends androidx.databinding.a_2 implements BindableItem {
+public final class VpnServerInfo extends androidx.databinding.BaseObservable implements ItemBind {
     private int b01;
     private int type;
 
@@ -121,17 +120,17 @@ public final class VpnServerInfo extends androidx.databinding.a_2 implements Bin
     }
 
     public final void setB02(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b02 = str;
     }
 
     public final void setB03(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b03 = str;
     }
 
     public final void setB04(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         b04 = str;
     }
 
@@ -140,12 +139,12 @@ public final class VpnServerInfo extends androidx.databinding.a_2 implements Bin
     }
 
     public final void setCountryCode(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         countryCode = str;
     }
 
     public final void setIpAddr(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         ipAddr = str;
     }
 
@@ -162,7 +161,7 @@ public final class VpnServerInfo extends androidx.databinding.a_2 implements Bin
     }
 
     public final void setRegion(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         region = str;
     }
 
@@ -171,7 +170,7 @@ public final class VpnServerInfo extends androidx.databinding.a_2 implements Bin
     }
 
     public final void setServerName(String str) {
-        NullChecks.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         serverName = str;
     }
 
@@ -188,46 +187,46 @@ public final class VpnServerInfo extends androidx.databinding.a_2 implements Bin
      * the first view that was absent.
      */
     @Override
-    public void onBind(RecyclerSetup.BindingHolder holder) {
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
         // every view of the item layout must be present, otherwise the missing id is reported
         View rootView = holder.itemView;
-        int viewId = Ids.delayTime;
-        TextView delayTime = (TextView) ViewFinder.findView(rootView, viewId);
+        int viewId = R.id.delayTime;
+        TextView delayTime = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (delayTime != null) {
-            viewId = Ids.iconAd;
-            TextView iconAd = (TextView) ViewFinder.findView(rootView, viewId);
+            viewId = R.id.iconAd;
+            TextView iconAd = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (iconAd != null) {
-                viewId = Ids.image;
-                ImageView icon = (ImageView) ViewFinder.findView(rootView, viewId);
+                viewId = R.id.image;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (icon != null) {
                     // The root itself is cast, so an item layout whose root is not a
                     // ConstraintLayout throws ClassCastException instead of the missing-view
                     // error.
                     ConstraintLayout itemView = (ConstraintLayout) rootView;
-                    viewId = Ids.ivSelect;
-                    ImageView ivSelect = (ImageView) ViewFinder.findView(rootView, viewId);
+                    viewId = R.id.ivSelect;
+                    ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (ivSelect != null) {
-                        viewId = Ids.layout;
-                        RelativeLayout layout = (RelativeLayout) ViewFinder.findView(rootView, viewId);
+                        viewId = R.id.layout;
+                        RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (layout != null) {
-                            viewId = Ids.name;
-                            TextView name = (TextView) ViewFinder.findView(rootView, viewId);
+                            viewId = R.id.name;
+                            TextView name = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (name != null) {
                                 // b04 is loaded as the icon source and cropped to a circle;
                                 // loading is queued, so the image can appear after onBind returns.
-                                PictureLoader loader = ViewFinder.imageLoader(icon.getContext());
-                                ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(icon.getContext());
-                                builder.data = b04;
+                                ImageLoader loader = coil.Coil.imageLoader(icon.getContext());
+                                ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+                                builder.data(b04);
                                 builder.target(icon);
-                                builder.transformations(new CircleTransformation());
+                                builder.transformations(new CircleCropTransformation());
                                 loader.enqueue(builder.build());
                                 name.setText(b03);
                                 // Both branches set an image, so a recycled view never keeps the
                                 // previous row's selection mark.
                                 if (isSelect) {
-                                    ivSelect.setImageResource(Drawables.vpn_select);
+                                    ivSelect.setImageResource(R.mipmap.vpn_select);
                                 } else {
-                                    ivSelect.setImageResource(Drawables.vpn_unselect);
+                                    ivSelect.setImageResource(R.mipmap.vpn_unselect);
                                 }
 
                                 // Both branches hide the label, so the ad marker is hidden

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import notifications.NotificationUtil;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground service that exists only to show a notification; it offers no binding.
@@ -29,7 +29,7 @@ public final class VpnUnConnectService extends Service {
         notificationUtil.build();
         NotificationUtil notificationUtil2 = notificationUtil;
         if (notificationUtil2 == null) {
-            NullChecks.throwUninitialized("notificationUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationUtil");
             throw null;
         }
         // 10003 is the notification id; another startForeground with the same id replaces this

@@ -1,0 +1,42 @@
+package app.ui2
+
+import ApiServer
+import android.content.ComponentName
+import android.os.Looper
+import app.util.LinkUtils
+import app.vpn.api.ApiHolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import org.strongswan.android.logic.VpnStateService
+import java.time.Duration
+
+/** The stand-in server up and the app's bindService answered by the stand-in engine. */
+class VpnTestSupport {
+    val server: ApiServer = ApiServer.start(0)
+    val engine: VpnStateService = Robolectric.setupService(VpnStateService::class.java)
+
+    init {
+        ApiHolder.baseUrl = server.baseUrl()
+        LinkUtils.lastClickTime = 0
+        ShadowVpnService.setPrepareResult(null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VpnStateService::class.java), engine.onBind(null))
+    }
+
+    fun stop() {
+        VpnStateService.failWith = null
+        server.stop()
+    }
+}
+
+/** Runs the main looper, 100 ms of its clock per step, until [done] (HTTP answers arrive in real time). */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(5)
+    }
+}

@@ -1,0 +1,48 @@
+package fragment
+
+import android.os.Looper
+import app.util.LinkUtils
+import com.zennora.wifispeed.DetailsActivity
+import com.zennora.wifispeed.HistoryActivity
+import com.zennora.wifispeed.MainActivity
+import com.zennora.wifispeed.NearbyActivity
+import com.zennora.wifispeed.ResultPageActivity
+import com.zennora.wifispeed.TestApp
+import com.zennora.wifispeed.VideoResultActivity
+import app.ui2.VpnTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class WifiFragmentTest {
+    private val vpn = VpnTestSupport()
+
+    @After fun stop() = vpn.stop()
+
+    @Test fun eachEntryOpensItsScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mBinding.wifiLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val page = main.supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single()
+        val b = page.binding
+        val shadow = shadowOf(main)
+        LinkUtils.lastClickTime = 0
+        listOf(b.speedTest to ResultPageActivity::class.java, b.nearby to NearbyActivity::class.java,
+            b.details to DetailsActivity::class.java, b.history to HistoryActivity::class.java,
+            b.videoTest to VideoResultActivity::class.java, b.searchTest to VideoResultActivity::class.java
+        ).forEach { (entry, screen) ->
+            entry.performClick()
+            val started = shadow.nextStartedActivity
+            assertEquals(screen.name, started.component!!.className)
+            if (screen == VideoResultActivity::class.java) assertEquals(if (entry === b.videoTest) 0 else 1, started.getIntExtra("type", -1))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core.view.ViewPropertyAnimatorCompat as ViewCompat keys it by view.
+package compat;
+
+public class ViewPropertyAnimation {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Play services measurement SDK internals (a measurement write task; Google Maven only, not served): the
+// measurement service is absent, so writes are dropped and reads answer empty.
+package dispatch;
+
+public class DeleteEventTask implements Runnable {
+    public DeleteEventTask(EventDispatcher d, String a) { }
+
+    @Override
+    public void run() { }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services measurement SDK internals (a measurement read task; Google Maven only, not served): the
+// measurement service is absent, so writes are dropped and reads answer empty.
+package dispatch;
+
+public class GetCurrentScreenNameTask implements Runnable {
+    private final ResultFuture future;
+
+    public GetCurrentScreenNameTask(EventDispatcher d, ResultFuture future) { this.future = future; }
+
+    @Override
+    public void run() { future.set(null); }
+}
