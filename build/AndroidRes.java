@@ -29,8 +29,6 @@ public class AndroidRes {
     String minSdk = System.getProperty("minSdk", "21"), targetSdk = System.getProperty("targetSdk", "35");
 
     Files.createDirectories(work); Files.createDirectories(classes);
-    Path notice = Paths.get("/tmp/lead-notice.txt");   // temporary: the lead's notice to the helpers
-    if (Files.exists(notice)) System.out.println(Files.readString(notice));
     copySources();
     if (!Files.exists(extra.resolve("AndroidManifest.xml"))) genAndroidExtra(p("androidAll"), framework, extra);
     deleteTree(genApp); deleteTree(genLibs);

@@ -2,11 +2,11 @@ package fragment
 
 import android.app.Activity
 import android.os.Looper
+import app.ui2.VpnTestSupport
 import app.util.ActivityStack
 import app.util.PreferenceHelper
 import com.zennora.wifispeed.MainActivity
 import com.zennora.wifispeed.TestApp
-import app.ui2.VpnTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +39,7 @@ class SettingFragmentTest {
     private fun Activity.locale(): Locale = resources.configuration.locales[0]
 
     @Test fun japaneseIsStoredAndUsedSystemFollowsTheDeviceLocale() {
+        ActivityStack.Holder.INSTANCE.activities.clear() // screens left open by earlier tests in this JVM
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val japanese = choose(main, 5)
         assertEquals(6, PreferenceHelper.Holder.INSTANCE.getInt2("language", 1))

@@ -526,6 +526,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
         override fun run() {
             f.adShown = true
             f.showAdsFlag = false
+            f.forceRefresh = true // info still on its way: store it, don't connect
             f.timer?.cancel()
             f.connectTimer?.cancel()
             if (f.vpnStateService?.state == VpnStateService.State.CONNECTING) f.vpnStateService?.disconnect()

@@ -45,7 +45,10 @@ abstract class BaseVpnFragment<T: ViewBinding> : BaseFragment<T>() {
 
     override fun lazyLoad() {}
 
-    fun startVpn(fromUser: Boolean) = getVpnInfo(this, fromUser)
+    fun startVpn(fromUser: Boolean) {
+        forceRefresh = false
+        getVpnInfo(this, fromUser)
+    }
 
     override fun initView() {
         initListener()

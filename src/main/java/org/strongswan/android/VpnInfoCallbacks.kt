@@ -19,7 +19,7 @@ class VpnInfoSuccessCallback(private val activity: BaseVpnActivity<*>, private v
         PreferenceHelper.instance.putString("serverImage", info.flag)
         PreferenceHelper.instance.putString("currentVpnId", info.b01)
         activity.updateServerInfo()
-        if (needConnect) {
+        if (needConnect && !activity.cancelLinkOrDis) {
             val elapsed = (System.currentTimeMillis() - activity.startLinkTime) / 1000
             activity.needToConnect(if (elapsed < 3) 3 - elapsed else 1, extras)
             activity.linkTimeOut()

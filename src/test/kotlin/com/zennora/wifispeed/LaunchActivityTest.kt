@@ -3,13 +3,19 @@ package com.zennora.wifispeed
 import ApiServer
 import ads.config.AdManager
 import android.app.Activity
+import android.content.Intent
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.SystemClock
 import app.vpn.api.ApiHolder
+import coil.Coil
+import coil.decode.ImageDecoderDecoder
 import com.google.android.gms.ads.MobileAds
+import net.zennora.WifiHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +74,14 @@ class LaunchActivityTest {
         assertTrue(SystemClock.uptimeMillis() - start >= 10_000)
         assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         assertNull(shadow.nextStartedActivity)
+    }
+
+    @Test fun theApplicationSetsUpImagesAndWifiTracking() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(Coil.imageLoader(app).components.decoderFactories.any { it is ImageDecoderDecoder.Factory })
+        assertSame(app, WifiHelper.context)
+        app.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, WifiHelper.wifiEnabled.value)
     }
 }

@@ -2,6 +2,7 @@ package com.zennora.wifispeed
 
 import ApiServer
 import android.app.Activity
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.strongswan.android.logic.VpnStateService
 import java.io.File
 import java.time.Duration
 
@@ -47,6 +49,9 @@ class LaunchApp {
         ApiHolder.baseUrl = server.baseUrl()
         println("LaunchApp: stand-in server at ${server.baseUrl()}, application ${RuntimeEnvironment.getApplication().javaClass.name}")
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric binds no service by itself: the manifest's VPN engine answers the app's bindService
+        val engine = Robolectric.setupService(VpnStateService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VpnStateService::class.java), engine.onBind(null))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -62,7 +67,7 @@ class LaunchApp {
         repeat(30) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         val b = main.mBinding
         println("LaunchApp: main screen ${main.javaClass.name}, tabs: ${listOf(b.tvVpn, b.tvWifi, b.tvSetting).map { it.text }}, page ${b.viewPager.currentItem}")
-        val vpn = main.supportFragmentManager.fragments.first { it.isResumed }.requireView()
+        val vpn = main.fragments[b.viewPager.currentItem].requireView()
         println("LaunchApp: VPN tab server '${vpn.findViewById<TextView>(R.id.tvName)?.text}', " +
             "state '${if (vpn.findViewById<View>(R.id.linkSuccessLayout)?.visibility == View.VISIBLE) "connected" else "not connected"}'")
         println("LaunchApp: VPN tab texts: ${texts(vpn)}")

@@ -5,10 +5,10 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui2.VpnFragment
+import app.ui2.VpnTestSupport
 import com.easywifi.vpn.R
 import fragment.SettingFragment
 import fragment.WifiFragment
-import app.ui2.VpnTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
