@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.*;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.easywifi.vpn.R;
+
+import static databinding.Bindings.req;
 
 /** View binding of layout/activity_dis_error.xml. */
 public final class ActivityDisErrorBinding implements ViewBinding {
@@ -28,12 +29,6 @@ public final class ActivityDisErrorBinding implements ViewBinding {
 
     public static ActivityDisErrorBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_dis_error, null, false));
-    }
-
-    private static <V extends View> V req(View root, int id) {
-        V v = ViewBindings.findChildViewById(root, id);
-        if (v == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        return v;
     }
 
     public static ActivityDisErrorBinding bind(View root) {

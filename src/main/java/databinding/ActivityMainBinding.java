@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.*;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.easywifi.vpn.R;
 
-/** View binding of layout/activity_main.xml. */
-public final class ActivityMainBinding implements ViewBinding {
+import static databinding.Bindings.req;
+
+/** View binding of layout/activity_main.xml; fragment_vpn.xml holds the same views (FragmentVpnBinding). */
+public class ActivityMainBinding implements ViewBinding {
     public final androidx.drawerlayout.widget.DrawerLayout rootView;
     public final RelativeLayout changeLayout;
     public final ImageView disImage;
@@ -52,12 +53,6 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_main, null, false));
-    }
-
-    private static <V extends View> V req(View root, int id) {
-        V v = ViewBindings.findChildViewById(root, id);
-        if (v == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        return v;
     }
 
     public static ActivityMainBinding bind(View root) {

@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.*;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.easywifi.vpn.R;
+
+import static databinding.Bindings.req;
 
 /** View binding of layout/activity_server.xml. */
 public final class ActivityServerBinding implements ViewBinding {
@@ -26,12 +27,6 @@ public final class ActivityServerBinding implements ViewBinding {
 
     public static ActivityServerBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_server, null, false));
-    }
-
-    private static <V extends View> V req(View root, int id) {
-        V v = ViewBindings.findChildViewById(root, id);
-        if (v == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        return v;
     }
 
     public static ActivityServerBinding bind(View root) {

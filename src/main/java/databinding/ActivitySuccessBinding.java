@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.*;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.easywifi.vpn.R;
+
+import static databinding.Bindings.req;
 
 /** View binding of layout/activity_success.xml. */
 public final class ActivitySuccessBinding implements ViewBinding {
@@ -42,12 +43,6 @@ public final class ActivitySuccessBinding implements ViewBinding {
 
     public static ActivitySuccessBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_success, null, false));
-    }
-
-    private static <V extends View> V req(View root, int id) {
-        V v = ViewBindings.findChildViewById(root, id);
-        if (v == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        return v;
     }
 
     public static ActivitySuccessBinding bind(View root) {
