@@ -1,12 +1,10 @@
 package app.vpn.model
 
 import app.vpn.api.ApiHolder
-import com.zennora.m_base.net.ApiEmptyResponse
 import com.zennora.m_base.net.ApiErrorResponse
-import com.zennora.m_base.net.ApiFailedResponse
 import com.zennora.m_base.net.ApiResponse
-import com.zennora.m_base.net.ApiSuccessResponse
 import com.zennora.m_base.net.HttpErrorKt
+import com.zennora.m_base.net.toOutcome
 
 /** The repository behind the view models: runs API calls and sorts the answers into the ApiResponse outcomes. */
 class HttpRequest {
@@ -14,18 +12,9 @@ class HttpRequest {
 
     suspend fun getQuickVip(isVip: Boolean, id: Int) = executeHttp { autoConnect(isVip, this, id) }
 
-    /** Code 2000 with data → success, 2000 without data → empty, another code → failed, a thrown call → error. */
+    /** The answer's outcome ([toOutcome]): success, empty, failed (its message handled), or error for a thrown call. */
     suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> = try {
-        val response = block()
-        val result = response.result
-        when {
-            !response.isSuccess -> {
-                HttpErrorKt.handlingApiExceptions(response.code, response.message)
-                ApiFailedResponse(response.code, response.message)
-            }
-            result == null || result is List<*> && result.isEmpty() -> ApiEmptyResponse()
-            else -> ApiSuccessResponse(result)
-        }
+        block().also { if (!it.isSuccess) HttpErrorKt.handlingApiExceptions(it.code, it.message) }.toOutcome()
     } catch (e: Exception) {
         HttpErrorKt.handlingExceptions(e)
         ApiErrorResponse(e)

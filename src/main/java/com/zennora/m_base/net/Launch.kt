@@ -5,8 +5,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * Runs [requestBlock] in the screen's lifecycle scope and hands its outcome to [parseData]: a throw gives the
- * error outcome, a code other than 2000 the failed one, 2000 without data the empty one, else success.
+ * Runs [requestBlock] in the screen's lifecycle scope and hands its outcome ([toOutcome]; a throw is the error
+ * outcome) to [parseData].
  */
 fun <T> IUiView.launchAndCollect(requestBlock: suspend () -> ApiResponse<T>, listenerBuilder: ResultBuilder<T>.() -> Unit) {
     lifecycleScope.launch {
@@ -34,9 +34,10 @@ fun IUiView.launchWithNoData(block: suspend () -> Unit) {
     }
 }
 
-private fun <T> ApiResponse<T>.toOutcome(): ApiResponse<T> = when {
+/** An answer sorted into its outcome: a code other than 2000 is failed, 2000 without data (or with an empty list) empty, else success. */
+fun <T> ApiResponse<T>.toOutcome(): ApiResponse<T> = when {
     this is ApiSuccessResponse || this is ApiEmptyResponse || this is ApiFailedResponse || this is ApiErrorResponse -> this
     !isSuccess -> ApiFailedResponse(code, message)
-    result == null -> ApiEmptyResponse()
+    result.let { it == null || it is List<*> && it.isEmpty() } -> ApiEmptyResponse()
     else -> ApiSuccessResponse(result)
 }
