@@ -2,9 +2,9 @@ package app.ui2
 
 import ApiServer
 import android.content.ComponentName
-import android.os.Looper
 import app.util.LinkUtils
 import app.vpn.api.ApiHolder
+import com.zennora.wifispeed.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,11 +32,4 @@ class VpnTestSupport {
 }
 
 /** Runs the main looper, 100 ms of its clock per step, until [done] (HTTP answers arrive in real time). */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(5)
-    }
-}
+fun waitFor(done: () -> Boolean) = waitUntil(step = Duration.ofMillis(100), done = done)

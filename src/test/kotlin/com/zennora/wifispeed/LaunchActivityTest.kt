@@ -46,16 +46,11 @@ class LaunchActivityTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     }
 
-    private fun idleUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
-
     @Test fun opensMainOnceAfterTheOpenAdClosesAndAppliesTheAdConfig() {
         AdManager.adSetting9 = 5
         val splash = launch().get()
         val shadow = shadowOf(splash)
-        idleUntil { shadow.peekNextStartedActivity() != null && AdManager.adSetting9 == 1 }
+        waitUntil(5000, Duration.ZERO) { shadow.peekNextStartedActivity() != null && AdManager.adSetting9 == 1 }
         assertTrue("the open ad was loaded, shown and closed", openAd.loadTime > 0 && openAd.mOpenAd == null)
         assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)

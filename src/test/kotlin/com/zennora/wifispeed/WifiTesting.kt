@@ -7,11 +7,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** Runs the main looper in 16 ms frames until [done] holds (background work runs meanwhile), failing after [ms]. */
-fun waitUntil(ms: Long = 15_000, done: () -> Boolean) {
+/** Runs the main looper, [step] of its clock at a time, until [done] holds (background work runs meanwhile), failing after [ms]. */
+fun waitUntil(ms: Long = 15_000, step: Duration = Duration.ofMillis(16), done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
