@@ -28,10 +28,10 @@ class SpeedTest(private val bytes: Int = 4 shl 20) {
                 val began = System.nanoTime()
                 var moved = 0L
                 val buf = ByteArray(64 shl 10)
+                fun result() = SpeedResult(moved * 1e9 / maxOf(1L, System.nanoTime() - began))
                 fun step(n: Int) {
                     moved += n
-                    val result = SpeedResult(moved * 1e9 / maxOf(1L, System.nanoTime() - began))
-                    if (moved < bytes) listeners.forEach { it.onProgress(moved * 100f / bytes, result) }
+                    if (moved < bytes) result().let { r -> listeners.forEach { it.onProgress(moved * 100f / bytes, r) } }
                 }
                 if (upload) {
                     conn.requestMethod = "POST"
@@ -42,7 +42,7 @@ class SpeedTest(private val bytes: Int = 4 shl 20) {
                 } else {
                     conn.inputStream.use { input -> while (true) input.read(buf).let { if (it < 0) return@use; step(it) } }
                 }
-                val result = SpeedResult(moved * 1e9 / maxOf(1L, System.nanoTime() - began))
+                val result = result()
                 listeners.forEach { it.onProgress(100f, result) }
                 listeners.forEach { it.onFinish(result) }
             } catch (e: Exception) {
