@@ -344,7 +344,7 @@ class VpnFragment : BaseFragment<FragmentVpnBinding>() {
     // When the countdown ends, action 1 shows an interstitial and action 2 disconnects the VPN.
     fun startCountdown(action: Int, count: Long) {
         try {
-            // Any earlier timer is passed through a() before a new one replaces it, so only one
+            // Any earlier timer is passed through cancel() before a new one replaces it, so only one
             // countdown is held in timer at a time.
             this.timer?.cancel()
             // The count argument is passed with TimeUnit.SECONDS.

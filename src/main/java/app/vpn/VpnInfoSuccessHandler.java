@@ -74,8 +74,8 @@ public final class VpnInfoSuccessHandler extends Lambda implements Function1 {
                     org.strongswan.android.Interval build = new org.strongswan.android.Interval(0L, TimeUnit.SECONDS, countdown);
                     build.life(bind);
                     build.subscribe(NoOpSubscriber.INSTANCE);
-                    // The connect step is added before J() runs, and the new object replaces the
-                    // earlier one in vpnProfile.
+                    // The connect step is added before start() runs, and the new object replaces the
+                    // earlier one in connectTimer.
                     build.finish(new ConnectOnFinish(bind, extras));
                     bind.connectTimer = build;
                     build.start();

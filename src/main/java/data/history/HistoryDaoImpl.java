@@ -41,7 +41,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     this.database.beginTransaction();
     try {
       this.insertAdapter.insert(bean);
-      // r() is reached only when the insert did not throw. n() runs in every case.
+      // setTransactionSuccessful() is reached only when the insert did not throw. endTransaction() runs in every case.
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -97,12 +97,12 @@ public final class HistoryDaoImpl implements HistoryDao {
       final SupportSQLiteStatement stmt = this.updateAdapter.acquire();
       try {
         this.updateAdapter.bind(stmt, bean);
-        // The statement is handed back through c(stmt) even if executing it throws.
+        // The statement is handed back through release(stmt) even if executing it throws.
         stmt.executeUpdateDelete();
       } finally {
         this.updateAdapter.release(stmt);
       }
-      // The update is marked with r() only after the statement has executed without throwing.
+      // The update is marked successful only after the statement has executed without throwing.
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

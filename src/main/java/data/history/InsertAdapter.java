@@ -12,7 +12,7 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object object) {
     final HistoryBean value = (HistoryBean) object;
-    // The bind order must match the column list in b(): time, type, downSpeed, upSpeed.
+    // The bind order must match the column list in createQuery(): time, type, downSpeed, upSpeed.
     int _argIndex = 1;
     stmt.bindLong(_argIndex, value.getTime());
     _argIndex = 2;

@@ -45,7 +45,7 @@ public abstract class BaseRetrofitClient {
 
     private final HttpLoggingInterceptor getHttpLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // Sets the logging interceptor's level field to 4.
+        // Logs requests and responses with their bodies.
         interceptor.level(HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
