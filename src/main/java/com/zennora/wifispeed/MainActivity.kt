@@ -13,6 +13,7 @@ import databinding.MainBinding
 import fragment.SettingFragment
 import fragment.WifiFragment
 import model.AdViewModel
+import org.strongswan.android.service.VpnUnConnectService
 import app.ui2.VpnFragment
 import java.util.ArrayList
 
@@ -74,6 +75,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             launchAndCollect({ adModel.fetchAdConfig() }) {
                 onSuccess = AdConfigLoader.instance
             }
+            startService(Intent(this, VpnUnConnectService::class.java))
             fragments.add(VpnFragment())
             fragments.add(WifiFragment())
             fragments.add(SettingFragment())

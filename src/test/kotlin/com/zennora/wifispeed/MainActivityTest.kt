@@ -1,5 +1,7 @@
 package com.zennora.wifispeed
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.graphics.Color
 import android.os.Looper
 import android.widget.ImageView
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.strongswan.android.service.VpnUnConnectService
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,5 +50,16 @@ class MainActivityTest {
         check(2, SettingFragment::class.java, b.tvSetting, listOf(R.mipmap.vpn_unselect, R.mipmap.wifi_unselect, R.mipmap.setting_select))
         b.vpnLayout.performClick()
         check(0, VpnFragment::class.java, b.tvVpn, listOf(R.mipmap.vpn_select, R.mipmap.wifi_unselect, R.mipmap.setting_unselect))
+    }
+
+    @Test fun openingStartsThePermanentNotification() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = generateSequence { shadowOf(main).nextStartedService }
+            .first { it.component?.className == VpnUnConnectService::class.java.name }
+        Robolectric.buildService(VpnUnConnectService::class.java, started).create()
+        val n = shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(10003)
+        assertEquals("permanent", n.channelId)
+        assertEquals(main.getString(R.string.app_name), shadowOf(n).contentTitle)
+        assertTrue(n.flags and Notification.FLAG_ONGOING_EVENT != 0)
     }
 }
