@@ -241,8 +241,8 @@ public final class AdManager {
         } else {
             unit = null;
         }
-        // unit is null only when no bean matched the key.
-        if (unit == null) {
+        // unit is null only when no bean matched the key; a null callback is then skipped.
+        if (unit == null && runnable != null) {
             runnable.run();
         }
     }

@@ -72,15 +72,15 @@ abstract class BaseVpnFragment<T: ViewBinding> : BaseFragment<T>() {
             }
         }
         try {
-            // Bind failures are swallowed; vpnStateService then stays null, so onDestroy skips
-            // unbinding and state calls become no-ops.
+            // Bind failures are swallowed; vpnStateService then stays null, so state calls become
+            // no-ops, and onDestroy's unbind fails quietly.
             requireActivity().bindService(Intent(requireContext(), VpnStateService::class.java), vpnConnectService, Context.BIND_AUTO_CREATE)
         } catch (_: Exception) { }
     }
 
     override fun onDestroy() {
         // unbind services
-        if (vpnStateService != null) try {
+        try {
             requireActivity().unbindService(vpnConnectService)
         } catch (_: Exception) { }
         super.onDestroy()

@@ -30,7 +30,9 @@ public final class PacketLossUpdater implements Runnable {
                 .valueText.setText(String.valueOf(value));
         var textView = ((ResultPageBinding)
                 result.getMBinding()).packetLossText;
-        // The ping runs inside run(), so wherever this is posted waits until the command returns.
+        // The ping runs on its own thread, so the UI thread this is posted to never waits for it; only
+        // the loss figure is posted back.
+        new Thread(() -> {
         var received = NetTools.hostFromUrl("https://myspace.com/");
         String str1 = null;
         if (received != null) {
@@ -51,8 +53,10 @@ public final class PacketLossUpdater implements Runnable {
         }
 
         {
-            // str1 is null when the host, the output or the parse fails.
-            textView.setText(StringsKt.replace(str1, "%", "", false));
+            // str1 is null when the host, the output or the parse fails; the text is then cleared.
+            var loss = str1;
+            result.runOnUiThread(() -> textView.setText(loss == null ? null : StringsKt.replace(loss, "%", "", false)));
         }
+        }).start();
     }
 }

@@ -364,8 +364,8 @@ class MainActivity : BaseVpnActivity<ActivityMainBinding>() {
 
         fun onPopCancel(activity: MainActivity) {
             activity.cancelLinkOrDis = true
-            // currentConnecting is cleared before the check below, so the disconnect call never
-            // runs; cancelling relies on stopping the countdown and connectToVpn instead.
+            // Stops the countdown and the pending connect; a connect already in flight is read from
+            // the engine's state, since currentConnecting is cleared here, and disconnected.
             activity.currentConnecting = false
             activity.downLinkTime?.cancel()
             activity.connectToVpn?.cancel()

@@ -34,8 +34,8 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                 mBinding.tv.text = getString(R.string.wifi_details)
                 checkWifi()
             } else {
-                // Any state other than Wi-Fi enabled falls back to the mobile-data view, including
-                // Wi-Fi enabled but not connected being handled by the Wi-Fi path instead.
+                // Any state other than a connected Wi-Fi falls back to the mobile-data view,
+                // including Wi-Fi enabled but not connected.
                 mBinding.tv.text = "DATA FLOW DETAILS"
                checkData()
             }
@@ -81,7 +81,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     }
 
     private fun checkWifiStatus(): Boolean {
-        return wifiManager.isWifiEnabled
+        return wifiManager.isWifiEnabled && WifiHelper.getNetworkType(this) == 0
     }
 
     private fun checkWifi() {

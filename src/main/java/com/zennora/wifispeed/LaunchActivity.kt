@@ -80,12 +80,17 @@ class LaunchActivity : BaseActivity<LaunchBinding>() {
     }
 
     /**
-     * Stopping the animator here means leaving the app while on the splash cannot trigger the
-     * timeout jump in the background.
+     * Pausing the animator here means leaving the app while on the splash cannot trigger the
+     * timeout jump in the background; onRestart resumes it where it stopped.
      */
     override fun onStop() {
         super.onStop()
         if (animator != null)
-            animator.cancel();
+            animator.pause();
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        animator.resume()
     }
 }

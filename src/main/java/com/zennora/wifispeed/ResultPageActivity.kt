@@ -65,6 +65,8 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
 
     private fun speedNet() {
         try {
+            // This run's bean: once a new tap has replaced it, this run's results are dropped.
+            val run = historyBean
             val speedTest = SpeedTest()
             speedTest.listeners.add(object : SpeedListener {
                 override fun onStart() {
@@ -74,6 +76,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
                 // Both onFinish and a 100% onProgress record the result, so a test can save and
                 // update the labels twice; the repeated write only updates the same row.
                 override fun onFinish(speedResult: SpeedResult) {
+                    if (run !== historyBean) return
                     val speed = speedResult.speed ?: return
                     historyBean.downSpeed = speed.toLong()
                     saveOrUpdate()
@@ -87,6 +90,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
                 }
 
                 override fun onProgress(percent: Float, speedResult: SpeedResult) {
+                    if (run !== historyBean) return
                     if (percent.toInt() == 100) {
                         val speed = speedResult.speed ?: return
                         val speedSplit: Array<String> = SpeedFormatter.splitSpeed(speed.toLong())
@@ -110,6 +114,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
                 }
 
                 override fun onProgress(percent: Float, speedResult: SpeedResult) {
+                    if (run !== historyBean) return
                     if (percent.toInt() == 100) {
                         val speed = speedResult.speed ?: return
                         val speedSplit: Array<String?> = SpeedFormatter.splitSpeed(speed.toLong())
@@ -125,6 +130,7 @@ class ResultPageActivity : BaseActivity<ResultPageBinding>() {
                 }
 
                 override fun onFinish(speedResult: SpeedResult) {
+                    if (run !== historyBean) return
                     val speed = speedResult.speed ?: return
                     val speedSplit: Array<String?> = SpeedFormatter.splitSpeed(speed.toLong())
                     historyBean.upSpeed = speed.toLong()

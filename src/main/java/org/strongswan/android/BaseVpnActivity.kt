@@ -127,9 +127,8 @@ abstract class BaseVpnActivity<T : androidx.viewbinding.ViewBinding> : BaseActiv
     }
 
     override fun onDestroy() {
-        // A non-null service means the bind completed; after onServiceDisconnected it is null and
-        // unbind is skipped.
-        if (mStateService != null) unbindService(vpnConnectService)
+        // The binding made in initView is released whether or not the service is connected now.
+        unbindService(vpnConnectService)
         super.onDestroy()
     }
 

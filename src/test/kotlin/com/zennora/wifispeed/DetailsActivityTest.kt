@@ -32,8 +32,12 @@ class DetailsActivityTest {
         return b.tv.text to b.recyclerView.rows.map { (it as DetailsBean).info }
     }
 
+    private fun active(type: Int, subtype: Int) = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED))
+
     @Test fun wifiOnShowsTheConnectedNetwork() {
         manager.setWifiEnabled(true)
+        active(ConnectivityManager.TYPE_WIFI, 0)
         wifi.setConnectionInfo(ShadowWifiInfo.newInstance().also {
             shadowOf(it).apply { setSSID("home"); setBSSID("aa:bb:cc:dd:ee:ff"); setFrequency(5180)
                 setInetAddress(InetAddress.getByAddress(byteArrayOf(192.toByte(), 168.toByte(), 1, 23))) } })
@@ -43,11 +47,10 @@ class DetailsActivityTest {
         assertEquals(listOf("home", "192.168.1.23", "36", "5GHz"), listOf(info[0], info[1], info[3], info[6]))
     }
 
-    @Test fun wifiOffShowsTheDataRows() {
-        manager.setWifiEnabled(false)
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
-                TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+    /** Wi-Fi switched on but not connected, on mobile data. */
+    @Test fun withoutAWifiConnectionShowsTheDataRows() {
+        manager.setWifiEnabled(true)
+        active(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE)
         val (title, info) = shown(3)
         assertEquals("DATA FLOW DETAILS", title)
         assertEquals("4G", info[2])

@@ -26,6 +26,6 @@ class HistoryActivityTest {
         fun text(row: Int, id: Int) = rv.getChildAt(row).findViewById<TextView>(id).text.toString()
         assertTrue(text(0, R.id.time).matches(Regex("\\d{4}-\\d\\d-\\d\\d\n\\d\\d:\\d\\d:\\d\\d")))
         assertEquals(listOf("1.5KB/s", "2MB/s"), listOf(text(0, R.id.downSize), text(0, R.id.upSize)))
-        assertEquals(listOf("--", ""), listOf(text(1, R.id.downSize), text(1, R.id.upSize)))
+        assertEquals(listOf("--", "--"), listOf(text(1, R.id.downSize), text(1, R.id.upSize)))
     }
 }

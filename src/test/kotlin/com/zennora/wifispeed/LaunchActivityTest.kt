@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,29 @@ class LaunchActivityTest {
         assertTrue(SystemClock.uptimeMillis() - start >= 10_000)
         assertEquals(MainActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         assertNull(shadow.nextStartedActivity)
+    }
+
+    // With frames paused, the clock moves only in the test's own steps of one frame each.
+    @Test fun leavingTheSplashAndComingBackStillOpensMainWhenTheBarIsFull() {
+        MobileAds.failLoads = true
+        ShadowChoreographer.setPaused(true)
+        fun frames(seconds: Int) = repeat(seconds * 1000 / 16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        try {
+            val controller = launch()
+            val splash = controller.get() as LaunchActivity
+            frames(2)
+            val shown = splash.mBinding.progress.progress
+            assertTrue(shown in 1..99)
+            controller.pause().stop()
+            frames(20)
+            assertEquals(shown, splash.mBinding.progress.progress)
+            assertNull(shadowOf(splash).nextStartedActivity)
+            controller.restart().resume()
+            frames(9)
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test fun theApplicationSetsUpImagesAndWifiTracking() {

@@ -2,6 +2,9 @@ package com.zennora.wifispeed
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.drake.brv.utils.bindingAdapter
+import com.zennora.wifispeed.bean.VideoBean
 import org.robolectric.RuntimeEnvironment
 import com.easywifi.vpn.R
 import org.junit.Assert.assertEquals
@@ -34,5 +37,21 @@ class VideoResultActivityTest {
         val shown = latencies(1, 4)
         assertEquals(listOf("Google", "Bing", "Baidu", "Yahoo", "Yandex"), shown.keys.toList())
         assertEquals("--ms", shown["Yandex"])
+    }
+
+    @Test fun aLateLatencyStaysOutOfARowRecycledToAnotherItem() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoResultActivity::class.java).putExtra("type", 0)
+        val noProbes = Robolectric.buildActivity(VideoResultActivity::class.java, intent).setup().destroy().get().lifecycleScope
+        val rv = Robolectric.buildActivity(VideoResultActivity::class.java, intent).setup().get().mBinding.recyclerView
+        val adapter = rv.bindingAdapter
+        val probed = adapter.getModel<VideoBean>(0)
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.models = listOf(VideoBean(probed.icon, "Other", 999, "https://vimeo.com/", noProbes))
+        adapter.onBindViewHolder(holder, 0)
+        waitUntil { probed.ping > 0 }
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals("999ms", holder.itemView.findViewById<TextView>(R.id.delayTime).text.toString())
     }
 }

@@ -103,7 +103,9 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 // The banner replaces any earlier content only once it has loaded, so a failed
-                // load leaves the previous ad on screen.
+                // load leaves the previous ad on screen; a banner it replaces is destroyed.
+                val shown = getChildAt(0)
+                if (shown is AdView && shown !== adView) shown.destroy()
                 removeAllViews()
                 addView(adView)
                 visibility = VISIBLE
@@ -253,6 +255,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
     fun destroyAd() {
         //销毁google广告
         googleNativeAdView?.destroy()
+        bannerGoogleAd?.destroy()
     }
 
     private fun showGoogleAd(nativeAd: NativeAd) {

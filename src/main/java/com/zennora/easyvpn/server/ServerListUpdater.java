@@ -43,8 +43,8 @@ public final class ServerListUpdater extends Lambda implements Function1 {
             serverActivity.list.addAll(list);
             String string = PreferenceHelper.Holder.INSTANCE.getString("currentVpnId", "0");
             Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\"currentVpnId\", \"\")");
-            // The stored id must be numeric; the default "" makes parseInt throw
-            // NumberFormatException when no server was ever chosen.
+            // The stored id must be numeric; when no server was ever chosen the default "0" matches
+            // no server.
             int parseInt = Integer.parseInt(string);
             // Find the server that is currently selected.
             Iterator<VpnServerInfo> it = list.iterator();

@@ -67,9 +67,10 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Stays -1, shown as "-1ms", when ping fails or prints no rtt line.
                     var timerDelay = -1
+                    var process: Process? = null
                     try {
                         // 执行 ping 命令并解析结果
-                        val process = Runtime.getRuntime().exec("ping -c 1 " + profile.gateway.replace("\\s".toRegex(), ""))
+                        process = Runtime.getRuntime().exec("ping -c 1 " + profile.gateway.replace("\\s".toRegex(), ""))
                         val reader = BufferedReader(InputStreamReader(process.inputStream))
                         var line: String?
 
@@ -88,6 +89,9 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
                         }
                     } catch (exception: Exception) {
                         exception.printStackTrace()
+                    } finally {
+                        // Ends ping if the loop left early and closes its streams, the reader's too.
+                        process?.destroy()
                     }
                     // Views may only be changed on the main thread.
                     withContext(Dispatchers.Main) {

@@ -82,14 +82,14 @@ public final class HistoryBean implements ItemBind {
                         } else {
                             downSize.setText("--");
                         }
-                        // Unlike download, a missing upload speed shows an empty string, not "--".
+                        // As for download, a missing upload speed shows "--".
                         if (this.upSpeed > 0L) {
                             String[] upParts = SpeedFormatter.splitSpeed(this.upSpeed);
                             if (upParts.length == 2) {
                                 upSize.setText(upParts[0] + upParts[1]);
                             }
                         } else {
-                            upSize.setText("");
+                            upSize.setText("--");
                         }
                         return;
                     }

@@ -43,9 +43,10 @@ class VideoBean(
                 // The result overwrites ping, so a later rebind first shows this cached value
                 // before probing again.
                 ping = PingUtil.ping(url)
-                // Views may only be touched on Main; by now this holder may be recycled to another
-                // item, which then shows this url's latency.
+                // Views may only be touched on Main; a holder recycled to another item by now is
+                // left to that item.
                 withContext(Dispatchers.Main) {
+                    if (holder.getModel<Any>() !== this@VideoBean) return@withContext
                     if (ping > 100) {
                         delayTime.setTextColor(Color.parseColor("#FF574D"))
                     } else {

@@ -18,6 +18,8 @@ public class AdView extends FrameLayout {
     public AdListener getAdListener() { return adListener; }
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
+    public void destroy() {}
+
     public void loadAd(AdRequest request) {
         MobileAds.post(() -> {
             if (adListener == null) return;
