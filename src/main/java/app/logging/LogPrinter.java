@@ -1,19 +1,18 @@
 package app.logging;
 
-import app.tls.h_2;
+import okhttp3.internal.platform.Platform;
 
-import app.logging.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogPrinter implements b_2.a_2 {
+public final class LogPrinter implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public final void a(String str) {
+    public final void log(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
-        h_2.a_2 companion = h_2.a;
-        // Each message is passed to h_2.j together with h_2.b, and the remaining arguments are
-        // fixed.
-        h_2.j(h_2.b, str, 0, null, 6, null);
+        // Each message is passed to the current platform's log at its default level, INFO, with
+        // no throwable.
+        Platform.get().log(str, Platform.INFO, null);
     }
 }

@@ -1,14 +1,12 @@
 package app.storage;
 
-import app.files.FileSupport;
-
 import java.io.File;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class ImageCache extends FileSupport {
+public class ImageCache {
 
   /**
    * Joins "image_cache" under file: "/data/app" gives "/data/app/image_cache", "/data/" gives
@@ -21,7 +19,7 @@ public class ImageCache extends FileSupport {
 
     // Length of the path's root: leading separator, UNC share or drive prefix
     char separatorChar = File.separatorChar;
-    int separatorIndex = StringSearch.indexOf(path, separatorChar, 0, false, 4);
+    int separatorIndex = StringsKt.indexOf(path, separatorChar, 0, false);
     int rootLength;
     if (separatorIndex == 0) {
       if (path.length() > 1) {
@@ -30,9 +28,9 @@ public class ImageCache extends FileSupport {
         // A leading double separator marks a UNC path, whose root runs through the host and share
         // names.
         if (secondChar == separatorChar1) {
-          int hostEnd = StringSearch.indexOf(path, separatorChar1, 2, false, 4);
+          int hostEnd = StringsKt.indexOf(path, separatorChar1, 2, false);
           if (hostEnd >= 0) {
-            separatorIndex = StringSearch.indexOf(path, File.separatorChar, hostEnd + 1, false, 4);
+            separatorIndex = StringsKt.indexOf(path, File.separatorChar, hostEnd + 1, false);
             if (separatorIndex >= 0) {
               rootLength = separatorIndex + 1;
             } else {
@@ -49,7 +47,7 @@ public class ImageCache extends FileSupport {
       }
     } else if (separatorIndex <= 0 || path.charAt(separatorIndex - 1) != ':') {
       // A path with no separator that ends in ':' is a bare drive, which is all root.
-      rootLength = separatorIndex == -1 && StringSearch.endsWith(path, ':') ? path.length() : 0;
+      rootLength = separatorIndex == -1 && StringsKt.endsWith(path, ':', false) ? path.length() : 0;
     } else {
       rootLength = separatorIndex + 1;
     }
@@ -64,7 +62,7 @@ public class ImageCache extends FileSupport {
     else {
       String userPathString = file.toString();
       Intrinsics.checkNotNullExpressionValue(userPathString, "this.toString()");
-      if (!userPathString.isEmpty() && !StringSearch.endsWith(userPathString, File.separatorChar)) {
+      if (!userPathString.isEmpty() && !StringsKt.endsWith(userPathString, File.separatorChar, false)) {
         cacheFile = new File(userPathString + File.separatorChar + rawCache.getPath());
       } else {
         cacheFile = new File(userPathString + rawCache.getPath());

@@ -5,18 +5,19 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import app.certs.BasicCertificateChainCleaner;
-import app.certs.CertificateChainCleaner;
-import app.collections.CollectionUtils;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import kotlin.collections.CollectionsKt;
 import okhttp3.Protocol;
 import kotlin.jvm.internal.Intrinsics;
-import app.socket.AndroidCertificateChainCleaner;
-import app.socket.Api29SocketAdapter;
-import app.socket.BouncyCastleSocketAdapter;
-import app.socket.ConscryptSocketAdapter;
-import app.socket.DeferredSocketAdapter;
-import app.socket.SocketAdapter;
-import app.socket.StandardSocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.Platform;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-public final class AndroidTlsPlatform extends TlsPlatform {
+public final class AndroidTlsPlatform extends Platform {
 
     public static final Companion companion = new Companion();
     public static final boolean isDalvikSdk29OrLater;
@@ -45,12 +46,12 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         // entry, used before SDK 29, is dropped by listOfNotNull.
         SocketAdapter[] elements = new SocketAdapter[]{
                 Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"))
-                        && Build.VERSION.SDK_INT >= 29 ? new Api29SocketAdapter() : null,
-                new DeferredSocketAdapter(StandardSocketAdapter.FACTORY),
-                new DeferredSocketAdapter(ConscryptSocketAdapter.FACTORY),
-                new DeferredSocketAdapter(BouncyCastleSocketAdapter.FACTORY)};
+                        && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null,
+                new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())};
 
-        List list = CollectionUtils.listOfNotNull(elements);
+        List list = CollectionsKt.listOfNotNull(elements);
 
         ArrayList adapters = new ArrayList();
         // The cast requires listOfNotNull to return an ArrayList.
@@ -81,14 +82,14 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         }
 
         if (cleaner == null) {
-            cleaner = new BasicCertificateChainCleaner(createTrustRootIndex(trustManager));
+            cleaner = new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager));
         }
 
         return cleaner;
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
 
         SocketAdapter selected = null;
@@ -110,7 +111,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     }
 
     @Override
-    public final String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
+    public final String getSelectedProtocol(SSLSocket sslSocket) {
         SocketAdapter selected = null;
 
         Iterator iterator = this.socketAdapters.iterator();
