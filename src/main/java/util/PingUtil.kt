@@ -1,6 +1,6 @@
 package util
 
-import b7.Pinger
+import speedtest.Pinger
 
 /** Round-trip time to a URL's host in whole milliseconds (rounded up), or 0 when there is no answer. */
 object PingUtil {

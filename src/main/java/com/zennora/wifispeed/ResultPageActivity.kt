@@ -17,14 +17,14 @@ import app.base.BaseActivity
 import databinding.ResultPageBinding
 import data.history.DatabaseHolder
 import data.history.HistoryDao
-import b7.Pinger
+import speedtest.Pinger
 import app.util.LinkUtils as ClickGuard
-import j4.SpeedFormatter
+import speedtest.SpeedFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mb.SpeedResult
-import mb.SpeedTest
-import nb.SpeedListener
+import speedtest.SpeedResult
+import speedtest.SpeedTest
+import speedtest.SpeedListener
 import org.strongswan.android.Interval as Ticker
 import androidx.viewbinding.ViewBindings as ViewFinder
 import ads.config.AdManager

@@ -5,7 +5,7 @@ import android.os.Looper
 import app.util.LinkUtils
 import app.vpn.api.ApiHolder
 import data.history.DatabaseHolder
-import j4.SpeedFormatter
+import speedtest.SpeedFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -10,7 +10,7 @@ import com.drake.brv.item.ItemBind;
 
 import com.easywifi.vpn.R;
 
-import j4.SpeedFormatter;
+import speedtest.SpeedFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

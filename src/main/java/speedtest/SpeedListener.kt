@@ -1,6 +1,4 @@
-package nb
-
-import mb.SpeedResult
+package speedtest
 
 /** Told about a SpeedTest run from its worker thread. */
 interface SpeedListener {

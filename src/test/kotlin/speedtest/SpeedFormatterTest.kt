@@ -1,4 +1,4 @@
-package j4
+package speedtest
 
 import org.junit.Assert.assertEquals
 import org.junit.Test

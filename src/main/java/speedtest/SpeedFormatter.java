@@ -1,4 +1,4 @@
-package j4;
+package speedtest;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

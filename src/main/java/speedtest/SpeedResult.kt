@@ -1,4 +1,4 @@
-package mb
+package speedtest
 
 /** One speed-test reading: bytes per second so far (null before any byte moved). */
 class SpeedResult(val speed: Double?)

@@ -1,4 +1,4 @@
-package b7
+package speedtest
 
 import java.net.InetAddress
 import java.net.URI

@@ -1,7 +1,6 @@
-package mb
+package speedtest
 
 import app.vpn.api.ApiHolder
-import nb.SpeedListener
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
