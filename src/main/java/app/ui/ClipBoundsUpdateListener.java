@@ -4,11 +4,11 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 
 public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final com.google.android.material.search.g_2 state;
+    public final com.google.android.material.search.SearchViewAnimationHelper state;
     public final float cornerRadius;
     public final Rect clipBounds;
 
-    public ClipBoundsUpdateListener(com.google.android.material.search.g_2 state, float cornerRadius, Rect clipBounds) {
+    public ClipBoundsUpdateListener(com.google.android.material.search.SearchViewAnimationHelper state, float cornerRadius, Rect clipBounds) {
         this.state = state;
         this.cornerRadius = cornerRadius;
         this.clipBounds = clipBounds;
@@ -19,7 +19,7 @@ public final class ClipBoundsUpdateListener implements ValueAnimator.AnimatorUpd
         // The corner radius shrinks linearly to 0 as the fraction goes 0 to 1, e.g. radius 20 at
         // fraction 0.25 gives 15.
         float radius = (1.0F - animator.getAnimatedFraction()) * cornerRadius;
-        state.c.updateClipBoundsAndCornerRadius(clipBounds, radius);
+        state.rootView.updateClipBoundsAndCornerRadius(clipBounds, radius);
     }
 
 }

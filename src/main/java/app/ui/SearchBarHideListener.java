@@ -6,11 +6,11 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.search.SearchBar;
 
 public final class SearchBarHideListener extends AnimatorListenerAdapter {
-    public final com.google.android.material.search.b_2 behavior;
+    public final com.google.android.material.search.SearchBarAnimationHelper behavior;
     public final SearchBar searchBar;
 
 
-    public SearchBarHideListener(com.google.android.material.search.b_2 behavior, SearchBar searchBar) {
+    public SearchBarHideListener(com.google.android.material.search.SearchBarAnimationHelper behavior, SearchBar searchBar) {
         super();
         this.behavior = behavior;
         this.searchBar = searchBar;
@@ -18,7 +18,7 @@ public final class SearchBarHideListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        behavior.f = false;
+        behavior.expanding = false;
     }
 
     /**

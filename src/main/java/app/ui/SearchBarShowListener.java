@@ -6,23 +6,23 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.search.SearchBar;
 
 public final class SearchBarShowListener extends AnimatorListenerAdapter {
-    public final com.google.android.material.search.b_2 behavior;
+    public final com.google.android.material.search.SearchBarAnimationHelper behavior;
     public final SearchBar searchBar;
 
 
-    public SearchBarShowListener(com.google.android.material.search.b_2 behavior, SearchBar searchBar) {
+    public SearchBarShowListener(com.google.android.material.search.SearchBarAnimationHelper behavior, SearchBar searchBar) {
         super();
         this.behavior = behavior;
         this.searchBar = searchBar;
     }
 
     /**
-     * The bar becomes VISIBLE (0) only at the end, and only then is behavior.g cleared.
+     * The bar becomes VISIBLE (0) only at the end, and only then is collapsing cleared.
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
         searchBar.setVisibility(0);
-        behavior.g = false;
+        behavior.collapsing = false;
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for material-components 1.8+ (not usable here: its resources fail in this aapt2) com.google.android.material.search.SearchBarAnimationHelper
-// (R8 name b_2), with the members app.ui's helpers use.
+// Stand-in for material-components 1.8+ (not usable here: its resources fail in this aapt2) com.google.android.material.search.SearchBarAnimationHelper,
+// with the members app.ui's helpers use.
 package com.google.android.material.search;
 
 import android.animation.Animator;
@@ -16,24 +16,20 @@ import java.util.Set;
 
 import motion.ExpandCollapseHelper;
 
-public class b_2 {
-    /** expandAnimationListeners */
-    public final Set<AnimatorListenerAdapter> b = new LinkedHashSet<>();
-    /** expanding */
-    public boolean f;
-    /** collapsing */
-    public boolean g;
-    /** the running expand or collapse animator */
-    public Animator i;
+public class SearchBarAnimationHelper {
+    public final Set<AnimatorListenerAdapter> expandAnimationListeners = new LinkedHashSet<>();
+    public boolean expanding;
+    public boolean collapsing;
+    public Animator runningExpandOrCollapseAnimator;
 
     /** The search bar's children that fade out. */
-    public List<View> b(SearchBar bar) {
+    public List<View> getFadeOutChildren(SearchBar bar) {
         List<View> views = new ArrayList<>();
         for (int n = 0; n < bar.getChildCount(); n++) views.add(bar.getChildAt(n));
         return views;
     }
 
-    public ExpandCollapseHelper a(SearchBar bar, View content, AppBarLayout appBar) {
+    public ExpandCollapseHelper getExpandCollapseAnimationHelper(SearchBar bar, View content, AppBarLayout appBar) {
         return new ExpandCollapseHelper(bar, content);
     }
 }

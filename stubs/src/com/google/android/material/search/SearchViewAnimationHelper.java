@@ -1,16 +1,16 @@
-// Stand-in for material-components 1.8+ (not usable here: its resources fail in this aapt2) com.google.android.material.search.SearchViewAnimationHelper
-// (R8 name g_2): its root layout c, whose clip bounds follow the animation.
+// Stand-in for material-components 1.8+ (not usable here: its resources fail in this aapt2) com.google.android.material.search.SearchViewAnimationHelper:
+// its root layout, whose clip bounds follow the animation.
 package com.google.android.material.search;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
 
-public class g_2 {
-    public final ClippableLayout c;
+public class SearchViewAnimationHelper {
+    public final ClippableLayout rootView;
 
-    public g_2(ClippableLayout root) {
-        this.c = root;
+    public SearchViewAnimationHelper(ClippableLayout root) {
+        this.rootView = root;
     }
 
     /** material's internal ClippableRoundedCornerLayout */
