@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpErrorKt {
     /**
-     * Only k_2 errors show a toast; cancellations, timeouts and other errors are dropped silently.
+     * Only HttpException errors show a toast; cancellations, timeouts and other errors are dropped silently.
      */
     public static final void handlingExceptions(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
         if (th instanceof HttpException) {
-            Toast.makeText(App.provider.getContext(), ((HttpException) th).message(), 0).show();
+            Toast.makeText(App.provider.getContext(), ((HttpException) th).message(), Toast.LENGTH_SHORT).show();
         } else if (th instanceof CancellationException) {
         } else {
             if (th instanceof SocketTimeoutException) {
@@ -37,25 +37,25 @@ public final class HttpErrorKt {
      * Returns null only when the code is unknown and there is no message, so nothing is shown.
      */
     public static final Unit handlingApiExceptions(Integer num, String str) {
-        Unit l_2Var;
-        HttpError httpError = HttpError.TOKEN_EXPIRE;
+        Unit shown;
+        HttpError tokenExpire = HttpError.TOKEN_EXPIRE;
         // A null code skips both known-error branches.
-        if (num == null || num.intValue() != httpError.getCode()) {
-            HttpError httpError_2 = HttpError.PARAMS_ERROR;
-            if (num == null || num.intValue() != httpError_2.getCode()) {
-                l_2Var = null;
+        if (num == null || num.intValue() != tokenExpire.getCode()) {
+            HttpError paramsError = HttpError.PARAMS_ERROR;
+            if (num == null || num.intValue() != paramsError.getCode()) {
+                shown = null;
                 if (str != null) {
-                    Toast.makeText(App.provider.getContext(), str, 0).show();
-                    l_2Var = Unit.INSTANCE;
+                    Toast.makeText(App.provider.getContext(), str, Toast.LENGTH_SHORT).show();
+                    shown = Unit.INSTANCE;
                 }
             } else {
-                Toast.makeText(App.provider.getContext(), httpError_2.getErrorMsg(), 0).show();
-                l_2Var = Unit.INSTANCE;
+                Toast.makeText(App.provider.getContext(), paramsError.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                shown = Unit.INSTANCE;
             }
         } else {
-            Toast.makeText(App.provider.getContext(), httpError.getErrorMsg(), 0).show();
-            l_2Var = Unit.INSTANCE;
+            Toast.makeText(App.provider.getContext(), tokenExpire.getErrorMsg(), Toast.LENGTH_SHORT).show();
+            shown = Unit.INSTANCE;
         }
-        return l_2Var;
+        return shown;
     }
 }

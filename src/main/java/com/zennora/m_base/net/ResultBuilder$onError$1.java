@@ -31,7 +31,7 @@ final class ResultBuilder$onError$1 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(th, "e");
         String message = th.getMessage();
         if (message != null) {
-            Toast.makeText(App.provider.getContext(), message, 0).show();
+            Toast.makeText(App.provider.getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -29,7 +29,7 @@ final class ResultBuilder$onFailed$1 extends Lambda implements Function2 {
 
     public final void invoke(Integer num, String str) {
         if (str != null) {
-            Toast.makeText(App.provider.getContext(), str, 0).show();
+            Toast.makeText(App.provider.getContext(), str, Toast.LENGTH_SHORT).show();
         }
     }
 }
