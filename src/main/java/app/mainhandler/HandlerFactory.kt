@@ -11,7 +11,7 @@ object HandlerFactory {
     fun createHandler(looper: Looper): Handler {
         // From API 28 Handler.createAsync exists; it is static, so reflection invokes it with a
         // null receiver.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val asyncMethod = Handler::class.java
                 .getDeclaredMethod("createAsync", Looper::class.java)
             return asyncMethod.invoke(null, looper) as Handler

@@ -38,7 +38,7 @@ public final class AndroidTlsPlatform extends Platform {
         // Computed once per class load. The constructor repeats the same test instead of reading
         // this flag.
         isDalvikSdk29OrLater = Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"))
-                && Build.VERSION.SDK_INT >= 29;
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public AndroidTlsPlatform() {
@@ -46,7 +46,7 @@ public final class AndroidTlsPlatform extends Platform {
         // entry, used before SDK 29, is dropped by listOfNotNull.
         SocketAdapter[] elements = new SocketAdapter[]{
                 Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"))
-                        && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null,
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Android10SocketAdapter() : null,
                 new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
                 new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
                 new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())};

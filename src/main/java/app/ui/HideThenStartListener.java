@@ -21,7 +21,7 @@ public final class HideThenStartListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.animator.start();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.android.material.search.SearchBar;
 
@@ -26,6 +27,6 @@ public final class SearchBarHideListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationStart(Animator animator) {
-        searchBar.setVisibility(4);
+        searchBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.android.material.search.SearchBar;
 
@@ -21,7 +22,7 @@ public final class SearchBarShowListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        searchBar.setVisibility(0);
+        searchBar.setVisibility(View.VISIBLE);
         behavior.collapsing = false;
     }
 

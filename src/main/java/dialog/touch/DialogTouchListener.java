@@ -34,26 +34,26 @@ public final class DialogTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // The bounds are the view's position shifted by the stored offset, e.g. left 10 with a
         // view at 5 and width 100 spans 15 to 115.
-        View findViewById = view.findViewById(16908290);
-        int left = this.left + findViewById.getLeft();
-        int width = findViewById.getWidth() + left;
-        int contentTop = this.top + findViewById.getTop();
-        if (new RectF((float) left, (float) contentTop, (float) width, (float) (findViewById.getHeight() + contentTop)).contains(event.getX(), event.getY())) {
+        View content = view.findViewById(android.R.id.content);
+        int left = this.left + content.getLeft();
+        int right = content.getWidth() + left;
+        int contentTop = this.top + content.getTop();
+        if (new RectF(left, contentTop, right, content.getHeight() + contentTop).contains(event.getX(), event.getY())) {
             return false;
         }
         // A copy is edited so the event passed in is left as received.
-        MotionEvent obtain = MotionEvent.obtain(event);
-        if (event.getAction() == 1) {
-            obtain.setAction(4);
+        MotionEvent copy = MotionEvent.obtain(event);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below SDK 28 the action set above is overwritten, and the point moves to (-slop - 1,
         // -slop - 1), e.g. (-17, -17) for a slop of 16.
-        if (Build.VERSION.SDK_INT < 28) {
-            obtain.setAction(0);
-            obtain.setLocation((float) ((-this.touchSlop) - 1), (float) ((-this.touchSlop) - 1));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            copy.setAction(MotionEvent.ACTION_DOWN);
+            copy.setLocation(-this.touchSlop - 1, -this.touchSlop - 1);
         }
         // performClick runs before the dispatch on every touch outside the bounds.
         view.performClick();
-        return dialog.onTouchEvent(obtain);
+        return dialog.onTouchEvent(copy);
     }
 }

@@ -288,7 +288,7 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
      */
     private final void startScanNear() {
         AdManager.INSTANCE.loadAd("wifiInterAd", AdManager.adSetting10, this, null);
-        ((ActivityNearbyBinding) getMBinding()).loadingLayout.setVisibility(0);
+        ((ActivityNearbyBinding) getMBinding()).loadingLayout.setVisibility(View.VISIBLE);
         Interval countdownTimer = this.downTime;
         if (countdownTimer != null) {
             // Cancels the previous countdown so repeated scans do not stack timers.
