@@ -20,20 +20,16 @@ open class MyApp : App() {
     override fun onCreate() {
         super.onCreate()
         val builder = ImageLoader.Builder(this)
-        val interceptors = ArrayList<Any>()
-        val networkInterceptorFactories = ArrayList<Any>()
-        val fetcherFactories = ArrayList<Any>()
-        val decoderFactories = ArrayList<Any>()
         val componentBuilderData = ArrayList<Any>()
-        // Only one module factory is registered, chosen by platform level: Android9Module from API
-        // 28 (P) up, LegacyModule below it.
+        // Only one decoder factory is registered, chosen by platform level: ImageDecoderDecoder from
+        // API 28 (P) up, GifDecoder below it.
         componentBuilderData.add((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ImageDecoderDecoder.Factory() else GifDecoder.Factory()))
         val componentRegistry = ComponentRegistry.Builder().apply {
             componentBuilderData.forEach { add(it as Decoder.Factory) }
         }.build()
         builder.components(componentRegistry)
         val config: ImageLoader = builder.build()
-        // The config is published under the ViewFinder class lock, so a reader that takes the same
+        // The config is published under the Coil class lock, so a reader that takes the same
         // lock sees the fully built value.
         synchronized(Coil::class.java) {
             Coil.setImageLoader(config)

@@ -159,7 +159,7 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
             nearbyActivity.data.remove(wifiItem);
             nearbyActivity.data.add(0, wifiItem);
         }
-        // Above 4 networks, the list shows ListSlicer.slice(data, 4) plus a FoodBean footer row.
+        // Above 4 networks, the list shows the first 4 of data plus a FoodBean footer row.
         // wifiSize still shows the full count, so 7 networks show "7".
         if (nearbyActivity.data.size() > 4) {
             RecyclerView recyclerView = ((ActivityNearbyBinding) nearbyActivity.getMBinding()).recyclerView;
