@@ -13,4 +13,13 @@ suspend fun fixedDelay(initialDelayMillis: Long, delayMillis: Long, channel: Sen
 }
 
 suspend fun fixedRate(initialDelayMillis: Long, delayMillis: Long, channel: SendChannel<Unit>) =
-    app.view.fixedPeriodTicker(delayMillis, initialDelayMillis, channel)
+    fixedPeriodTicker(delayMillis, initialDelayMillis, channel)
+
+suspend fun fixedPeriodTicker(delayMillis: Long, initialDelayMillis: Long, channel: SendChannel<Unit>?) {
+    var next = System.currentTimeMillis() + initialDelayMillis
+    while (channel != null) {
+        delay(next - System.currentTimeMillis())
+        channel.send(Unit)
+        next += delayMillis
+    }
+}

@@ -1,6 +1,6 @@
 package app.ticker;
 
-import app.view.ViewFinder;
+import tickers.TickersKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +29,6 @@ public final class FixedPeriodTickerContinuation extends ContinuationImpl {
         this.signState |= (int) 0x80000000L;
         // Re-enters the ticker loop with this continuation as its last argument, so it can
         // continue from the saved fields.
-        return ViewFinder.fixedPeriodTicker(0L, 0L, null, this);
+        return TickersKt.fixedPeriodTicker(0L, 0L, null, this);
     }
 }
