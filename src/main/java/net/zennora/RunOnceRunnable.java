@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a task so that several callers sharing one ScanBuffer flag run it only once between them.
+ * Wraps a task so that several callers sharing one flag run it only once between them.
  */
 public final class RunOnceRunnable implements Runnable {
     public final Runnable $runnable;

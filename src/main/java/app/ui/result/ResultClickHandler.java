@@ -11,7 +11,7 @@ import fragment.WifiFragment;
 
 /**
  * Click listener whose target type depends on kind: 0 casts the target to MainActivity, any other
- * value casts it to VideoTestPage.
+ * value casts it to WifiFragment.
  */
 public final class ResultClickHandler implements android.view.View.OnClickListener {
     public final Object target;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
 
 /**
- * Singleton setup block for RecyclerHelper.setup. It receives the RecyclerSetup and the
+ * Singleton setup block for the list adapter's setup. It receives the BindingAdapter and the
  * RecyclerView, and registers the row layout for HistoryBean.
  */
 public final class HistoryListSetup extends Lambda implements Function2 {
@@ -34,7 +34,7 @@ public final class HistoryListSetup extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(recyclerSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // An interface type is registered through addInterfaceType. A concrete class goes straight
-        // into typeLayouts, keyed by HistoryBean.class.
+        // into typePool, keyed by HistoryBean.class.
         if (Modifier.isInterface(HistoryBean.class.getModifiers())) {
             recyclerSetup.addInterfaceType(HistoryBean.class, new HistoryLayoutAdder());
         } else {
