@@ -232,7 +232,7 @@ public final class NearbyActivity extends BaseActivity<ActivityNearbyBinding> {
     @Override
     public void onBackPressed() {
         // Back is ignored while the scan overlay is visible
-        if (((ActivityNearbyBinding) getMBinding()).loadingLayout.getVisibility() == 8) {
+        if (((ActivityNearbyBinding) getMBinding()).loadingLayout.getVisibility() == View.GONE) {
             super.onBackPressed();
         }
     }

@@ -165,7 +165,7 @@ public final class VideoResultActivity extends BaseActivity<ActivityVideoResultB
     public void onBackPressed() {
         // Back is ignored while the loading overlay is visible; 8 is View.GONE, so only a fully
         // hidden overlay lets back through.
-        if (((ActivityVideoResultBinding) getMBinding()).loadingLayout.getVisibility() == 8) {
+        if (((ActivityVideoResultBinding) getMBinding()).loadingLayout.getVisibility() == View.GONE) {
             super.onBackPressed();
         }
     }
