@@ -19,7 +19,6 @@ import okhttp3.internal.platform.android.SocketAdapter;
 import okhttp3.internal.platform.android.AndroidSocketAdapter;
 import okhttp3.internal.platform.Platform;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
